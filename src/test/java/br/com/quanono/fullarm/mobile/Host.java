@@ -1,0 +1,100 @@
+package br.com.quanono.fullarm.mobile;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/** The host's part under Robolectric, shared by the start and the tests. */
+public final class Host {
+  private Host() {}
+
+  /**
+   * Retrofit picks its callback executor from java.vm.name once: on a device ("Dalvik") callbacks come
+   * on the main thread, as the app's LiveData code expects. Load Retrofit's platform as on a device.
+   */
+  public static void retrofitCallbacksOnMainThread() {
+    String vm = System.getProperty("java.vm.name");
+    System.setProperty("java.vm.name", "Dalvik");
+    try {
+      Class.forName("retrofit2.Platform", true, Host.class.getClassLoader());
+    } catch (ClassNotFoundException e) {
+      throw new IllegalStateException(e);
+    } finally {
+      System.setProperty("java.vm.name", vm);
+    }
+  }
+
+  /** Runs the main looper (and lets network replies arrive) until the condition holds. */
+  public static void idleUntil(BooleanSupplier condition, long timeoutMs) {
+    long end = System.currentTimeMillis() + timeoutMs;
+    while (true) {
+      shadowOf(Looper.getMainLooper()).idle();
+      if (condition.getAsBoolean()) return;
+      if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
+      try {
+        Thread.sleep(20);
+      } catch (InterruptedException e) {
+        throw new IllegalStateException(e);
+      }
+    }
+  }
+
+  /** The fragments showing (resumed, with a view), innermost last. */
+  public static List<Fragment> visibleFragments(FragmentActivity activity) {
+    List<Fragment> out = new ArrayList<>();
+    collect(activity.getSupportFragmentManager(), out);
+    return out;
+  }
+
+  private static void collect(FragmentManager fm, List<Fragment> out) {
+    for (Fragment f : fm.getFragments()) {
+      if (f.isVisible()) {
+        out.add(f);
+        collect(f.getChildFragmentManager(), out);
+      }
+    }
+  }
+
+  /** The texts a person sees: every shown TextView's text, and the hint of an empty field. */
+  public static List<String> visibleTexts(View root) {
+    List<String> out = new ArrayList<>();
+    texts(root, out);
+    return out;
+  }
+
+  private static void texts(View v, List<String> out) {
+    if (!v.isShown()) return;
+    if (v instanceof TextView) {
+      TextView t = (TextView) v;
+      CharSequence s = t.getText().length() == 0 && t instanceof EditText ? t.getHint() : t.getText();
+      if (s != null && s.length() > 0) out.add(s.toString());
+    }
+    if (v instanceof ViewGroup) {
+      ViewGroup g = (ViewGroup) v;
+      for (int i = 0; i < g.getChildCount(); i++) texts(g.getChildAt(i), out);
+    }
+  }
+
+  /** Which activity and fragments show, and their visible texts. */
+  public static String describe(Activity activity) {
+    StringBuilder sb = new StringBuilder("activity: " + activity.getClass().getSimpleName() + "\n");
+    if (activity instanceof FragmentActivity) {
+      for (Fragment f : visibleFragments((FragmentActivity) activity)) {
+        sb.append("fragment: ").append(f.getClass().getSimpleName()).append('\n');
+      }
+    }
+    for (String t : visibleTexts(activity.getWindow().getDecorView())) sb.append("text: ").append(t).append('\n');
+    return sb.toString();
+  }
+}

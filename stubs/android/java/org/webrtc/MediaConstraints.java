@@ -1,0 +1,35 @@
+// Stand-in for org.webrtc (io.getstream:stream-webrtc-android is served, but it needs its native
+// libjingle_peerconnection_so and EGL, which this host lacks): constraints passed to createOffer.
+package org.webrtc;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class MediaConstraints {
+
+    public static class KeyValuePair {
+        private final String key;
+        private final String value;
+
+        public KeyValuePair(String key, String value) {
+            this.key = key;
+            this.value = value;
+        }
+
+        public String getKey() {
+            return key;
+        }
+
+        public String getValue() {
+            return value;
+        }
+
+        @Override
+        public String toString() {
+            return key + ": " + value;
+        }
+    }
+
+    public final List<KeyValuePair> mandatory = new ArrayList<>();
+    public final List<KeyValuePair> optional = new ArrayList<>();
+}
