@@ -33,11 +33,11 @@ class AnalyticsEvents(context: Context, private val preferencias: PreferencesRep
      * This getter re-reads the stored user on every access, so each event carries whoever is
      * logged in at call time.
      */
-    private val idLogin get() = preferencias.getUsuario().id
+    private val idLogin get() = preferencias.usuario.id
     /**
      * A user with no name is logged with an empty string, not a missing key.
      */
-    private val descricaoLogin get() = preferencias.getUsuario().nome ?: ""
+    private val descricaoLogin get() = preferencias.usuario.nome ?: ""
 
     fun eventoPainel(id: Int, comando: Int, sucesso: Boolean, inDashboard: Boolean) {
         val bundle = Bundle()
@@ -108,7 +108,7 @@ class AnalyticsEvents(context: Context, private val preferencias: PreferencesRep
     fun widgetShortcutEvent(shortcutId: Int, success: Boolean) {
         val bundle = Bundle().apply {
             putBoolean("atalho_executado_sucesso", success)
-            putInt("id_login", preferencias.getUsuario().id)
+            putInt("id_login", preferencias.usuario.id)
             putInt("id_atalho", shortcutId)
         }
         firebaseAnalytics.logEvent(SHORTCUT_WIDGET_SENT, bundle)

@@ -74,7 +74,7 @@ class AppApplication : Application(), LifecycleObserver, LifecycleEventObserver 
     private fun setUpNotificationChannels(){
         // Notification channels exist only from Android O; older versions skip this step.
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
-            val chanels = createMyNotificationChannels(this)
+            val chanels = createMyNotificationChannels()
             val notificationManager =
                 this.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             // Runs on every launch. Re-creating an existing channel id keeps the settings the user

@@ -84,9 +84,9 @@ class MyMessagingService() : FirebaseMessagingService() {
             PendingIntent.getActivities(this, 0, arrayOf(
                 ChatActivity.newInstance(
                     this.applicationContext,
-                    idMonitoramento = dados["idMonitoramento"]?.toInt() ?: 0,
-                    idConversa = dados["idConversa"] ?: "",
-                    idOrigem = dados["idOrigem"]?.toInt() ?: 0
+                    monitoringId = dados["idMonitoramento"]?.toInt() ?: 0,
+                    conversationId = dados["idConversa"] ?: "",
+                    originId = dados["idOrigem"]?.toInt() ?: 0
                 )
             ), flags)!!
         } else {

@@ -72,7 +72,7 @@ class TratadorDeErros : KoinComponent {
             Status.SERVER -> {
                 // SERVER and UNDETERMINED both open the no-internet screen when the device has no
                 // connectivity. They show a message only when it is online.
-                if (!haveActiveInternetAccess(context)) {
+                if (!context.haveActiveInternetAccess()) {
                     abreTelaSemInternet()
                 } else {
                     Snackbar.make(
@@ -100,7 +100,7 @@ class TratadorDeErros : KoinComponent {
                     .show()
             }
             Status.UNDETERMINED -> {
-                if (haveActiveInternetAccess(context)) {
+                if (context.haveActiveInternetAccess()) {
                     Snackbar.make(
                         view,
                         context.getString(R.string.tente_mais_tarde),
@@ -141,7 +141,7 @@ class TratadorDeErros : KoinComponent {
         // Setting a new graph drops the current back stack and starts again at the expired
         // fragment.
         nav.graph = nav.navInflater.inflate(R.navigation.main_nav_graph).apply {
-            startDestination = R.id.expirado_fragment
+            setStartDestination(R.id.expirado_fragment)
         }
     }
 

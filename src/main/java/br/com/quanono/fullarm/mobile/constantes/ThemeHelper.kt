@@ -103,3 +103,19 @@ fun getIconDrawableRes(icon : String) : Int{
     // Any icon name not listed gets IC_DEFAULT.
     return IC_DEFAULT
 }
+
+/**
+ * Colour resource of a colour name, the same lookup as getColorIntRes.
+ */
+val String?.colorIntRes: Int
+    @JvmName("colorIntResOf")
+    get() = getColorIntRes(this)
+
+/**
+ * Receiver forms of getColorIntRes and getIconDrawableRes, as most Kotlin callers use them.
+ */
+@JvmName("getColorIntResOf")
+fun String?.getColorIntRes(): Int = getColorIntRes(this)
+
+@JvmName("getIconDrawableResOf")
+fun String?.getIconDrawableRes(): Int = getIconDrawableRes(this.orEmpty())

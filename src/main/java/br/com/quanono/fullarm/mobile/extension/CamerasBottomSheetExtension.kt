@@ -14,7 +14,7 @@ fun MutableList<CamerasBottomSheetModel>.addCameras(cameras: List<Camera>, camer
             it.id,
             it.descricao,
             it.thumb ?: "",
-            ehCameraJaAdicionada = CameraHelper.ehCameraJaAdicionada(
+            previamenteAdicionada = CameraHelper.ehCameraJaAdicionada(
                 it,
                 camerasJaAdicionadas
             ),

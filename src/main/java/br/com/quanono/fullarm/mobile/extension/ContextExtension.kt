@@ -22,6 +22,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.io.File
 import java.io.FileOutputStream
 import java.io.OutputStream
+import okhttp3.ResponseBody
 
 /**
  * A flag value of 0 requests a plain hide with no conditions.
@@ -170,5 +171,41 @@ fun Context.vibrarCelular() {
     } else {
         //deprecated in API 26
         v.vibrate(200)
+    }
+}
+
+/**
+ * Saves a downloaded video in the public Movies/<app name> folder, named "<nomeArquivo>.mp4".
+ * Returns false when any step fails; the failure is reported to Crashlytics.
+ */
+fun Context.saveVideo(video: ResponseBody, nomeArquivo: String): Boolean {
+    return try {
+        val relativeLocalPath = getString(R.string.caminho_pasta_video, getString(R.string.app_name))
+        val nomeComExtensao = "$nomeArquivo.mp4"
+
+        val outputStream: OutputStream? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            val videoValues = ContentValues().apply {
+                put(MediaStore.Video.Media.MIME_TYPE, "video/mp4")
+                put(MediaStore.Video.Media.DISPLAY_NAME, nomeComExtensao)
+                put(MediaStore.Video.Media.RELATIVE_PATH, relativeLocalPath)
+            }
+            val collection = MediaStore.Video.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY)
+            contentResolver.insert(collection, videoValues)?.let { contentResolver.openOutputStream(it) }
+        } else {
+            @Suppress("DEPRECATION")
+            val pasta = Environment.getExternalStoragePublicDirectory(File.separator + relativeLocalPath)
+            if (!pasta.exists()) {
+                pasta.mkdirs()
+            }
+            FileOutputStream(File(pasta, nomeComExtensao))
+        }
+
+        outputStream?.use { stream ->
+            video.byteStream().use { it.copyTo(stream) }
+            true
+        } ?: false
+    } catch (e: Exception) {
+        FirebaseCrashlytics.getInstance().recordException(e)
+        false
     }
 }

@@ -40,8 +40,8 @@ class Player(
             if (recordings != null)
                 VideoPlayerActivity.newInstance(
                     context = context,
-                    videoUrl = url,
-                    recordings = ArrayList(recordings)
+                    url = url,
+                    gravacoes = ArrayList(recordings)
                 )
             else VideoPlayerActivity.newInstance(context, url)
 

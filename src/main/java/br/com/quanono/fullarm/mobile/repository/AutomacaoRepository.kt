@@ -46,7 +46,7 @@ class AutomacaoRepository(
 
             ResourceNew(devices)
         } else
-            ResourceNew(errorState = errorUtil.getViewErrorStateByResponse(respostaAutomacao))
+            ResourceNew(error = errorUtil.getViewErrorStateByResponse(respostaAutomacao))
 
         return response
     }

@@ -38,7 +38,7 @@ class CameraRepository(
         return if (responseCam.status == RespostaWebClient2.Status.SUCCESS)
             ResourceNew(data = responseCam.data)
         else
-            ResourceNew(errorState = errorUtil.getViewErrorStateByResponse(responseCam))
+            ResourceNew(error = errorUtil.getViewErrorStateByResponse(responseCam))
     }
 
     suspend fun getDguardCameras(): ResourceNew<List<CameraDguard>> {
@@ -46,7 +46,7 @@ class CameraRepository(
         return if (responseCam.status == RespostaWebClient2.Status.SUCCESS)
             ResourceNew(data = responseCam.data)
         else
-            ResourceNew(errorState = errorUtil.getViewErrorStateByResponse(responseCam))
+            ResourceNew(error = errorUtil.getViewErrorStateByResponse(responseCam))
     }
 
     fun consultarCamerasParaVinculoAtalho(): LiveData<List<Camera>> {

@@ -13,7 +13,7 @@ class ConfiguracaoRepository(private val configuracaoClient: ConfigWebClient) {
 
     fun alteraIdioma(idioma: String): LiveData<Boolean> {
         // The server expects the regional tag for Portuguese
-        return configuracaoClient.changeUserLang(idioma=if (idioma=="pt") "pt-BR" else idioma).switchMap {
+        return configuracaoClient.changeUserLang(lang=if (idioma=="pt") "pt-BR" else idioma).switchMap {
             // The !! throws if the client's LiveData emits null.
             endRequest(it!!)
         }

@@ -33,14 +33,14 @@ class MainRepository(
 
     fun consultarModulosDoSistema(id: Int?): LiveData<Modulos> {
         // A null id falls back to the system stored in preferences.
-        val id = id ?: preferencias.getSistema().id
+        val id = id ?: preferencias.sistema.id
         return client.consultarModulosDoSistema(id).switchMap {
             getModulos(it)
         }
     }
 
     suspend fun getSystemModules(systemId: Int? = null): ResourceNew<Modulos>{
-        val id = systemId ?: preferencias.getSistema().id
+        val id = systemId ?: preferencias.sistema.id
         val response = client.getAllSystemModules(id)
 
         return if (response.status != RespostaWebClient2.Status.SUCCESS) {

@@ -42,7 +42,7 @@ class PersonalizaDashboardRepositoryImpl(
         return ResourceNew(response.data)
     }
 
-    override suspend fun resetPersonalization(): ResourceNew<ResponseBody> {
+    override suspend fun resetPersonalization(): ResourceNew<ResponseBody?> {
         val response = webClient.resetDashboardPersonalization()
         if(response.status != RespostaWebClient2.Status.SUCCESS){
             return ResourceNew(null, errorUtil.getViewErrorStateByResponse(response))

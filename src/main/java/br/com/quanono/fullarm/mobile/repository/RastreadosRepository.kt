@@ -2,7 +2,7 @@ package br.com.quanono.fullarm.mobile.repository
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import br.com.quanono.fullarm.mobile.api.retrofit.client.LocationWebClient
 import br.com.quanono.fullarm.mobile.api.retrofit.client.RespostaWebClient
 import br.com.quanono.fullarm.mobile.api.retrofit.client.TrackedWebClient
@@ -17,7 +17,7 @@ class RastreadosRepository(
     fun consultarTodasPosicoes(): LiveData<List<Posicao>>{
         // Each new response replaces the previous inner LiveData. Every emission builds a fresh
         // MutableLiveData with its value already set, so it delivers one value once observed.
-        return Transformations.switchMap(webClient.getAllPositions()){
+        return webClient.getAllPositions().switchMap {
             // it!! throws a NullPointerException if the source LiveData emits null, so every
             // response from the web client must be non-null.
             getPosicoe(it!!)
@@ -25,19 +25,19 @@ class RastreadosRepository(
     }
 
     fun consultarPosicoesVeiculo(id: Int, hora: Int): LiveData<List<Posicao>>{
-        return Transformations.switchMap(webClient.getVehiclePosition(id, hora)){
+        return webClient.getVehiclePosition(id, hora).switchMap {
             getPosicoe(it!!)
         }
     }
 
     fun consultarEnderecoSistema(): LiveData<Endereco>{
-        return Transformations.switchMap(webClient.getSystemAddress()){
+        return webClient.getSystemAddress().switchMap {
             getEndereco(it!!)
         }
     }
 
     fun getEnderecoDoLocal(latitude: Double, longitude: Double): LiveData<String>{
-        return Transformations.switchMap(localWebCLient.getTrackedLocation(latitude, longitude)){
+        return localWebCLient.getTrackedLocation(latitude, longitude).switchMap {
             getEnderecoLocal(it!!)
         }
     }

@@ -26,7 +26,7 @@ class ShortcutRepository(private val webClient: ShortcutWebClient, private val e
         return if(response.status == RespostaWebClient2.Status.SUCCESS){
             ResourceNew(response.data)
         }else{
-            ResourceNew(errorState = errorUtil.getViewErrorStateByResponse(response))
+            ResourceNew(error = errorUtil.getViewErrorStateByResponse(response))
         }
 
 
@@ -39,7 +39,7 @@ class ShortcutRepository(private val webClient: ShortcutWebClient, private val e
         return if(response.status == RespostaWebClient2.Status.SUCCESS){
             ResourceNew(response.data)
         }else{
-            ResourceNew(errorState = errorUtil.getViewErrorStateByResponse(response))
+            ResourceNew(error = errorUtil.getViewErrorStateByResponse(response))
         }
 
 
@@ -52,7 +52,7 @@ class ShortcutRepository(private val webClient: ShortcutWebClient, private val e
         return if(response.status == RespostaWebClient2.Status.SUCCESS){
             ResourceNew(response.data)
         }else{
-            ResourceNew(errorState = errorUtil.getViewErrorStateByResponse(response))
+            ResourceNew(error = errorUtil.getViewErrorStateByResponse(response))
         }
 
 
@@ -68,7 +68,7 @@ class ShortcutRepository(private val webClient: ShortcutWebClient, private val e
         return if(response.status == RespostaWebClient2.Status.SUCCESS){
             ResourceNew(response.data)
         }else{
-            ResourceNew(errorState = errorUtil.getViewErrorStateByResponse(response))
+            ResourceNew(error = errorUtil.getViewErrorStateByResponse(response))
         }
 
     }
@@ -83,7 +83,7 @@ class ShortcutRepository(private val webClient: ShortcutWebClient, private val e
         return if(response.status == RespostaWebClient2.Status.SUCCESS){
             ResourceNew(true)
         }else{
-            ResourceNew(errorState = errorUtil.getViewErrorStateByResponse(response))
+            ResourceNew(error = errorUtil.getViewErrorStateByResponse(response))
         }
     }
 
@@ -94,7 +94,7 @@ class ShortcutRepository(private val webClient: ShortcutWebClient, private val e
         return if(response.status == RespostaWebClient2.Status.SUCCESS){
             ResourceNew(true)
         }else{
-            ResourceNew(errorState = errorUtil.getViewErrorStateByResponse(response))
+            ResourceNew(error = errorUtil.getViewErrorStateByResponse(response))
         }
     }
 
@@ -118,7 +118,7 @@ class ShortcutRepository(private val webClient: ShortcutWebClient, private val e
         return if(response.status == RespostaWebClient2.Status.SUCCESS){
             ResourceNew(true)
         }else{
-            ResourceNew(errorState = errorUtil.getViewErrorStateByResponse(response))
+            ResourceNew(error = errorUtil.getViewErrorStateByResponse(response))
         }
 
 
@@ -142,7 +142,7 @@ class ShortcutRepository(private val webClient: ShortcutWebClient, private val e
         return if(response.status == RespostaWebClient2.Status.SUCCESS){
             ResourceNew(true)
         }else{
-            ResourceNew(errorState = errorUtil.getViewErrorStateByResponse(response))
+            ResourceNew(error = errorUtil.getViewErrorStateByResponse(response))
         }
 
 

@@ -2,7 +2,7 @@ package br.com.quanono.fullarm.mobile.repository
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import br.com.quanono.fullarm.mobile.api.helper.RequestErrorUtil
 import br.com.quanono.fullarm.mobile.api.retrofit.client.PanelWebClient
 import br.com.quanono.fullarm.mobile.api.retrofit.client.RespostaWebClient
@@ -34,7 +34,7 @@ class SistemaSegurancaRepository(private val client: PanelWebClient,
         val paineisLiveData: LiveData<RespostaWebClient<List<PainelVirtual>>> =
                 client.getVirtualPanels()
 
-        return Transformations.switchMap(paineisLiveData) { resposta -> getPineis(resposta) }
+        return paineisLiveData.switchMap { resposta -> getPineis(resposta) }
     }
 
     /**

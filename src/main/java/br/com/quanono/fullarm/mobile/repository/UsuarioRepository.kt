@@ -2,7 +2,7 @@ package br.com.quanono.fullarm.mobile.repository
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import br.com.quanono.fullarm.mobile.api.helper.RequestErrorUtil
 import br.com.quanono.fullarm.mobile.api.retrofit.client.RespostaWebClient
 import br.com.quanono.fullarm.mobile.api.retrofit.client.RespostaWebClient2
@@ -35,7 +35,7 @@ class UsuarioRepository(private val webClient: UserWebClient,
 
     fun consultaSistemas(): LiveData<List<Sistema>> {
         val sistemasLiveData = webClient.consultarSistemasDoUsuario()
-        return Transformations.switchMap(sistemasLiveData) { getSistemas(it) }
+        return sistemasLiveData.switchMap { getSistemas(it) }
     }
 
     /**

@@ -18,7 +18,7 @@ class RequestErrorUtilImpl(
         val message = if (jlist?.size ?: 0 > 0) jlist?.last() else null
         // The null status has its own branch. Any new Status value needs a branch here too.
         return when (response.status) {
-            RespostaWebClient2.Status.BAD, RespostaWebClient2.Status.SERVER,
+            RespostaWebClient2.Status.SUCCESS, RespostaWebClient2.Status.BAD, RespostaWebClient2.Status.SERVER,
             RespostaWebClient2.Status.METHODNOTALLOWED,
             RespostaWebClient2.Status.DESELIALIZE, RespostaWebClient2.Status.UNDETERMINED, null ->
                 ErrorState.UnexpectedErrorState(message)

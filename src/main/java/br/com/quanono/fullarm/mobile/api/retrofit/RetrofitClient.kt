@@ -78,7 +78,7 @@ class RetrofitClient : KoinComponent {
     }
 
     private val mRetrofit by lazy { Retrofit.Builder()
-        .baseUrl(URL_BASE)
+        .baseUrl(urlBase)
         .addConverterFactory(JacksonConverterFactory.create())
         .build()
     }
@@ -108,6 +108,9 @@ class RetrofitClient : KoinComponent {
          * Retrofit requires the base URL to end with "/".
          */
         private const val URL_BASE = "https://api.monitoring.example/api/"
+
+        /** URL_BASE, unless the system property app.url.api points the app elsewhere. */
+        val urlBase: String get() = System.getProperty("app.url.api") ?: URL_BASE
         private const val TAG = "RetrofitClient"
         private const val DGUARD_TIMEOUT = 5L
 

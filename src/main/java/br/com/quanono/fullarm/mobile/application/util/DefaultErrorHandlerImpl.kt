@@ -48,7 +48,7 @@ class DefaultErrorHandlerImpl : DefaultErrorHandler, KoinComponent {
 
             is ErrorState.BlockedSystemErrorState -> {}
             ErrorState.InternetConnectionErrorState -> {
-                if (!haveActiveInternetAccess(context)) {
+                if (!context.haveActiveInternetAccess()) {
                     openNoInternetScreen(navController)
                 } else {
                     view?.let {
@@ -95,7 +95,7 @@ class DefaultErrorHandlerImpl : DefaultErrorHandler, KoinComponent {
     private fun showTokenRenewError(navController: NavController?) {
         // Replacing the graph clears the back stack. A null controller makes this a no-op.
         navController?.navInflater?.inflate(R.navigation.main_nav_graph)?.let { graph ->
-            graph.startDestination = R.id.expirado_fragment
+            graph.setStartDestination(R.id.expirado_fragment)
             navController.graph = graph
         }
     }

@@ -19,7 +19,7 @@ val cameraModules = module {
     single {
         // One shared client; preferencesRepository must be declared in another loaded module or
         // the first lookup fails.
-        CameraWebClient(preferencesRepository = get())
+        CameraWebClient(preferences = get())
     }
     /** Util para controle do VLCPlayer **/
     factory { (listener: VlcListener) ->

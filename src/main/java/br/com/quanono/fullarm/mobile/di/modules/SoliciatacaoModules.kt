@@ -8,15 +8,15 @@ import org.koin.dsl.module
 val solicitacaoModules = module {
     // Shared single instance for every injection point.
     single {
-        EventWebClient(preferencesRepository = get())
+        EventWebClient(preferences = get())
     }
 
     // userWebClient and tratadorDeErros must come from other loaded modules.
     viewModel {
         SolicitacaoViewModel(
-            eventWebClient = get(),
-            userWebClient = get(),
-            tratadorDeErros = get()
+            client = get(),
+            usuarioClient = get(),
+            tratador = get()
         )
     }
 }

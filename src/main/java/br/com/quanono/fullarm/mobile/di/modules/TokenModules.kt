@@ -28,8 +28,8 @@ val tokenModules =
             single {
                 OauthApiImpl(
                         loginWebClient = get(),
-                        preferencesRepository = get(),
-                        requestErrorUtil = get()
+                        preferences = get(),
+                        errorUtil = get()
                 )
             }
 

@@ -30,11 +30,11 @@ class Rele : Interrupter(), HasCamera, Device {
     override fun description() = descricao
     override fun isActive() = status
     /**
-     * Both commands use tipo 6 and carry this relay's id as subTipo: 5 turns it on, 6 turns it
-     * off.
+     * Both commands use tipo_periferico 6 and carry this relay's id as idRele: 5 turns it on, 6
+     * turns it off.
      */
-    override fun deactivateCommand() = EnviarComando(6, subTipo = id, tipo = 6)
-    override fun activateCommand() = EnviarComando(5, subTipo = id, tipo = 6)
+    override fun deactivateCommand() = EnviarComando(6, idRele = id, tipo_periferico = 6)
+    override fun activateCommand() = EnviarComando(5, idRele = id, tipo_periferico = 6)
     override fun type() = tipo_acionar
     override fun toString() = descricao
     override fun hasCamera() = possui_camera

@@ -32,8 +32,8 @@ open class Sonoff : Interrupter(), HasCamera, Device {
      * The two commands are not symmetric: off sends 48 without tipo, while on sends 47 with tipo
      * 4. Both pass id().
      */
-    override fun deactivateCommand() = EnviarComando(48, id = id())
-    override fun activateCommand() = EnviarComando(47, id = id(), tipo = 4)
+    override fun deactivateCommand() = EnviarComando(48, idDispositivo = id())
+    override fun activateCommand() = EnviarComando(47, idDispositivo = id(), tipo_periferico = 4)
     override fun type() = tipo_acionar
     override fun toString() = descricao
     override fun hasCamera() = possui_camera

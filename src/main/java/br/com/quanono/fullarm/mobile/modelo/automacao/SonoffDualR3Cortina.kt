@@ -46,11 +46,11 @@ class SonoffDualR3Cortina : PeripheralDevice(), Device, HasCamera {
     /**
      * Open, close and stop are commands 61, 62 and 63, all with tipo 8 and this curtain's id.
      */
-    fun comandoAbrir() = EnviarComando(command = 61,id = id, tipo = 8)
+    fun comandoAbrir() = EnviarComando(comando = 61, idDispositivo = id, tipo_periferico = 8)
 
-    fun comandoFechar() = EnviarComando(command = 62,id = id, tipo = 8)
+    fun comandoFechar() = EnviarComando(comando = 62, idDispositivo = id, tipo_periferico = 8)
 
-    fun comandoParar() = EnviarComando(command = 63,id = id, tipo = 8)
+    fun comandoParar() = EnviarComando(comando = 63, idDispositivo = id, tipo_periferico = 8)
 
     enum class ExpandedState {
         OPENED, CLOSED

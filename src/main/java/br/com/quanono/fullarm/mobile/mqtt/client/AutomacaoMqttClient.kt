@@ -26,7 +26,7 @@ class AutomacaoMqttClient(
      */
     private val qos = IntArray(this.topico.size)
     private val idSistema: Int
-        get() { return this.preferecia.getSistema().id }
+        get() { return this.preferecia.sistema.id }
     /**
      * Rebuilt on every access from the current system id, so subscribing after a system change
      * uses the new id.
@@ -80,7 +80,7 @@ class AutomacaoMqttClient(
         // Only the curtain entry stored under "-8" is touched. Other field names are ignored.
         if(codigo == TOPICO_CORTINA_PORCENTAGEM_ABERTURA) {
             val ld = this.mediadorAutomacao.getDevices()["$template-8"]
-            var sonoff = ld?.value?.getAutomacao() as? SonoffDualR3Cortina ?: return
+            var sonoff = ld?.value?.automacao as? SonoffDualR3Cortina ?: return
             // A non-numeric payload stores 0.
             sonoff.porcentagemAbertura = message.toIntOrNull() ?: 0
             // postValue delivers to observers on the main thread, so this can run from any thread.
@@ -88,7 +88,7 @@ class AutomacaoMqttClient(
             this.mediadorAutomacao.getDevices()[sonoff.mapKey]?.postValue(ResourceAutomacao(sonoff))
         } else if(codigo == TOPICO_CORTINA_SENTIDO_MOTOR) {
             val ld = this.mediadorAutomacao.getDevices()["$template-8"]
-            var sonoff = ld?.value?.getAutomacao() as? SonoffDualR3Cortina ?: return
+            var sonoff = ld?.value?.automacao as? SonoffDualR3Cortina ?: return
             sonoff.sentidoMotor = message.toIntOrNull() ?: 0
             this.mediadorAutomacao.getDevices()[sonoff.mapKey]?.postValue(ResourceAutomacao(sonoff))
         }
@@ -103,7 +103,7 @@ class AutomacaoMqttClient(
             this.recebeComando(topicos, message)
         } else if(codigo == TOPICO_PGM_LIGADA) {
             val ld = this.mediadorAutomacao.getDevices()["$template-3"]
-            val pgm = ld?.value?.getAutomacao() as? Pgm ?: return
+            val pgm = ld?.value?.automacao as? Pgm ?: return
             // toBoolean is true only for "true" in any case. Every other payload, including empty,
             // sets false.
             pgm.status = message.toBoolean()
@@ -121,14 +121,14 @@ class AutomacaoMqttClient(
 
             TOPICO_SONO_LIGADO -> {
                 val ld = this.mediadorAutomacao.getDevices()["$template-4"]
-                var sonoff = ld?.value?.getAutomacao() as? Sonoff ?: return
+                var sonoff = ld?.value?.automacao as? Sonoff ?: return
                 sonoff.ligado = message.toBoolean()
                 this.mediadorAutomacao.getDevices()[sonoff.mapKey]?.postValue(ResourceAutomacao(sonoff))
             }
 
             TOPICO_CONECTADO -> {
                 val ld = this.mediadorAutomacao.getDevices()["$template-4"]
-                var sonoff = ld?.value?.getAutomacao() as? Sonoff ?: return
+                var sonoff = ld?.value?.automacao as? Sonoff ?: return
                 sonoff.conectado = message.toBoolean()
                 this.mediadorAutomacao.getDevices()[sonoff.mapKey]?.postValue(ResourceAutomacao(sonoff))
             }
@@ -147,7 +147,7 @@ class AutomacaoMqttClient(
         } else {
 
             val ld = this.mediadorAutomacao.getDevices()["$template-2"]
-            val portao = ld?.value?.getAutomacao() as? Portao ?: return
+            val portao = ld?.value?.automacao as? Portao ?: return
 
             try {
 
@@ -186,7 +186,7 @@ class AutomacaoMqttClient(
                 // Ewelink
                 val ke = "$template-7"
                 val ld = this.mediadorAutomacao.getDevices()[ke]
-                val ewelink = ld?.value?.getAutomacao()
+                val ewelink = ld?.value?.automacao
 
                 if(ewelink != null) {
                     // A non-Ewelink entry under "-7" returns early, so the rele and curtain are
@@ -200,17 +200,17 @@ class AutomacaoMqttClient(
 
                 // Rele
                 val ldRele = this.mediadorAutomacao.getDevices()["$template-6"]
-                val rele = ldRele?.value?.getAutomacao()
+                val rele = ldRele?.value?.automacao
 
                 if(rele != null) {
                     if(rele !is Rele) return
-                    rele.setConnected(!message.toBoolean())
+                    rele.connected = !message.toBoolean()
                     this.mediadorAutomacao.getDevices()[rele.mapKey]?.postValue(ResourceAutomacao(rele))
                 }
 
                 // Sonoff cortina
                 val ldCortina = this.mediadorAutomacao.getDevices()["$template-8"]
-                val cortina = ldCortina?.value?.getAutomacao()
+                val cortina = ldCortina?.value?.automacao
 
                 if(cortina != null) {
                     if(cortina !is SonoffDualR3Cortina) return
@@ -226,7 +226,7 @@ class AutomacaoMqttClient(
 
                 // Ewelink
                 val ldRele = this.mediadorAutomacao.getDevices()["$template-7"]
-                val ewelink = ldRele?.value?.getAutomacao()
+                val ewelink = ldRele?.value?.automacao
 
                 if(ewelink != null) {
                     // Same early return as for offline: a mismatched "-7" entry also skips the
@@ -238,7 +238,7 @@ class AutomacaoMqttClient(
 
                 // Rele
                 val ld = this.mediadorAutomacao.getDevices()["$template-6"]
-                val rele = ld?.value?.getAutomacao()
+                val rele = ld?.value?.automacao
 
                 if(rele != null) {
                     if(rele !is Rele) return
@@ -265,7 +265,7 @@ class AutomacaoMqttClient(
             TOPICO_PORTAO -> {
                 val keyMap = "$template-2"
                 val ldAutomacao = this.mediadorAutomacao.getDevices()[keyMap] ?: return
-                val automacao = ldAutomacao.value?.getAutomacao() as? Portao ?: return
+                val automacao = ldAutomacao.value?.automacao as? Portao ?: return
                 // Reposts the same object with the command attached, so observers receive both.
                 ldAutomacao.postValue(ResourceAutomacao(automacao, comando))
             }
@@ -273,14 +273,14 @@ class AutomacaoMqttClient(
             TOPICO_SONOFF -> {
                 val keyMap = "$template-4"
                 val ldAutomacao = this.mediadorAutomacao.getDevices()[keyMap] ?: return
-                val automacao = ldAutomacao.value?.getAutomacao() as? Sonoff ?: return
+                val automacao = ldAutomacao.value?.automacao as? Sonoff ?: return
                 ldAutomacao.postValue(ResourceAutomacao(automacao, comando))
             }
 
             TOPICO_PGM -> {
                 val keyMap = "$template-3"
                 val ldAutomacao = this.mediadorAutomacao.getDevices()[keyMap] ?: return
-                val automacao = ldAutomacao.value?.getAutomacao() as? Pgm ?: return
+                val automacao = ldAutomacao.value?.automacao as? Pgm ?: return
                 ldAutomacao.postValue(ResourceAutomacao(automacao, comando))
             }
 
@@ -289,14 +289,14 @@ class AutomacaoMqttClient(
                     val keyMap = "$template-7"
                     val ldAutomacao = this.mediadorAutomacao.getDevices()[keyMap] ?: return@run
                     // A present entry that is not an Ewelink stops the whole dispatch
-                    val automacao = ldAutomacao.value?.getAutomacao() as? Ewelink ?: return
+                    val automacao = ldAutomacao.value?.automacao as? Ewelink ?: return
                     ldAutomacao.postValue(ResourceAutomacao(automacao, comando))
                 }
                 run {
                     val keyMap = "$template-6"
                     val ldAutomacao = this.mediadorAutomacao.getDevices()[keyMap] ?: return@run
                     // Unlike the Ewelink block, a type mismatch here only ends this block.
-                    val automacao = ldAutomacao.value?.getAutomacao() as? Rele ?: return@run
+                    val automacao = ldAutomacao.value?.automacao as? Rele ?: return@run
                     ldAutomacao.postValue(ResourceAutomacao(automacao, comando))
                 }
             }

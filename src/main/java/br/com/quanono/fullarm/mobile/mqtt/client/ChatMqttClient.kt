@@ -48,7 +48,7 @@ class ChatMqttClient(
      */
     private val client = MqttAndroidClient(
         builder.context,
-        MQTT_URL_BASE,
+        System.getProperty("app.url.mqtt.chat") ?: MQTT_URL_BASE,
         id(builder.context)
     )
 

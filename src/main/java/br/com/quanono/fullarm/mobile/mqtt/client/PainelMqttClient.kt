@@ -65,7 +65,7 @@ class PainelMqttClient(
     private fun recebeuPainel(painelMessage: PainelMessage) {
         // Updates the current LiveData value in place, then posts it again so observers are
         // notified. A panel with no value yet is skipped.
-        val liveData = mediadorDePaineis.paineis.get(painelMessage.idPainel)
+        val liveData = mediadorDePaineis.paineis.get(painelMessage.getIdPainel())
         liveData?.let {
             val panel = liveData.value
             panel?.let {

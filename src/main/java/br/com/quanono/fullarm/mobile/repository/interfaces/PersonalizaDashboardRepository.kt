@@ -9,8 +9,8 @@ interface PersonalizaDashboardRepository {
 
     suspend fun postConfigBackgroundDashboard(
         type: Int,
-        image: String,
-        color: String
+        image: String?,
+        color: String?
     ): ResourceNew<PersonalizationDashboardFields>
 
     /**

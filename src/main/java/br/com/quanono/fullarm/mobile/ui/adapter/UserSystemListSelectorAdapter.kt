@@ -40,7 +40,7 @@ class UserSystemListSelectorAdapter(private val preferences: PreferencesReposito
          * after a rebind.
          */
         private fun hintCurrentSystem(system: Sistema): Int =
-            if (preferences.getSistema().id == system.id) View.VISIBLE else View.GONE
+            if (preferences.sistema.id == system.id) View.VISIBLE else View.GONE
     }
 
     override fun getItemCount(): Int {

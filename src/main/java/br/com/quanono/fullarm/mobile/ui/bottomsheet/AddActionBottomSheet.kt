@@ -84,7 +84,7 @@ class AddActionBottomSheet(private val actionCallback: (ActionTriggerModel) -> U
     }
 
     private fun collectStateChanges() {
-        collectWhenStarted(viewModel.state, this) {
+        viewModel.getState().collectWhenStarted(this) {
             // Any non-Loading state ends the spinner.
             if (it != AddActionViewModel.State.Loading)
                 binding.swipeRefreshActionsBottomSheet.isRefreshing = false
@@ -336,7 +336,7 @@ class AddActionBottomSheet(private val actionCallback: (ActionTriggerModel) -> U
     ) {
         // The empty-list notice is suppressed while loading, so it does not show before data
         // arrives.
-        if (condition && viewModel.state.value != AddActionViewModel.State.Loading) {
+        if (condition && viewModel.getState().value != AddActionViewModel.State.Loading) {
             binding.configuraAcaoAvisoTextView.apply {
                 visibility = View.VISIBLE
                 text = message

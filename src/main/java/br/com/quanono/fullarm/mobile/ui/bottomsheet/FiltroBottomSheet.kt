@@ -103,7 +103,7 @@ class FiltroBottomSheet(
     private fun configuraSelecaoFiltro() {
         binding.filtroSelecao.apply {
             setSpecificDate(mDataInicio, mDataFim)
-            setCallback {
+            callback = {
                 // Keeps the chosen period and dates so a dialog recreated by this instance reopens
                 // with them.
                 selecao = selectedPeriod
@@ -113,7 +113,7 @@ class FiltroBottomSheet(
                 filtrado(it.initialDate, it.finalDate)
                 dismiss()
             }
-            setSelectedPeriod(selecao)
+            selectedPeriod = selecao
             dataInicioIntervalo?.let { setInterval(it) }
         }
     }

@@ -130,7 +130,7 @@ class HistoricFilterBottomSheet : BottomSheetDialogFragment() {
             setInterval(initialDate)
             selectedPeriod = datePeriodSelection
             setSpecificDate(mInitialDate, mFinalDate)
-            setCallback {
+            callback = {
                 datePeriodSelection = selectedPeriod
 
                 mInitialDate = it.initialDate

@@ -79,12 +79,12 @@ class SplashScreenActivity : AppCompatActivity() {
         // no access token, and it gets every extra.
         if (extras?.getString("tipo") == "chat") {
             return Intent(this, ChatActivity::class.java).apply {
-                putExtras(extras!!)
+                putExtras(this@SplashScreenActivity.extras!!)
             }
         }
         if (token.accessToken != null) {
             return Intent(this, MainActivity::class.java).apply {
-                extras?.getString("ocorrencia")?.also {
+                this@SplashScreenActivity.extras?.getString("ocorrencia")?.also {
                     //Se foi para abrir uma ocorrência que chegou via push...
                     try {
                         // If the JSON fails to parse, MainActivity still opens, just without

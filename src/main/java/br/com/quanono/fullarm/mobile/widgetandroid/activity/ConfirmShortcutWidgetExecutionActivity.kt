@@ -130,7 +130,7 @@ class ConfirmShortcutWidgetExecutionActivity : Activity() {
             message = message,
             positiveButtonText = getString(R.string.executar),
             negativeButtonText = getString(R.string.cancelar),
-            positiveCallback = {
+            positiveButtonCallback = {
                 scope.launch {
                     // The request runs on the Main-bound scope, and finish() is reached only after
                     // executeShortcut returns.
@@ -139,11 +139,11 @@ class ConfirmShortcutWidgetExecutionActivity : Activity() {
                     finish()
                 }
             },
-            negativeCallback = {
+            negativeButtonCallback = {
                 it.cancel()
                 finish()
             },
-            themedContext = cw
+            context = cw
         ).setOnDismissListener { finish() }
     }
 
@@ -169,14 +169,14 @@ class ConfirmShortcutWidgetExecutionActivity : Activity() {
 
     suspend fun executeShortcut(shortcutId: Int) {
         val repository = PreferencesRepository(this@ConfirmShortcutWidgetExecutionActivity)
-        val token = repository.getToken().accessToken
+        val token = repository.token.accessToken
         // Without an access token no request is sent and no analytics event is logged.
         if (token == null) withoutToken()
         else {
             val response = shortcutWebClient.executeShortcut(shortcutId)
             // Any status other than SUCCESS is reported to analytics as a failure.
             val success = response.status == RespostaWebClient2.Status.SUCCESS
-            showInfo(response.status)
+            showInfo(response.status!!)
             analytics.widgetShortcutEvent(shortcutId, success)
         }
     }

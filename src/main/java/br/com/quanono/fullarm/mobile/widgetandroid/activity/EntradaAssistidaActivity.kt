@@ -146,7 +146,7 @@ class EntradaAssistidaActivity : AppCompatActivity() {
             // last.
             adapter?.updateList(sistemas)
             it.adapter = adapter
-            adapter?.setClickListener(onClick)
+            adapter?.clickListener = onClick
 
         }
     }

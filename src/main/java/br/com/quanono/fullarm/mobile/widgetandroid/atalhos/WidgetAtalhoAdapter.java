@@ -81,7 +81,7 @@ public class WidgetAtalhoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             ShortcutWidgetItem item = (ShortcutWidgetItem) items.get(position);
             VHItem vhItem = (VHItem) holder;
             vhItem.descricaoCena.setText(item.getDescription());
-            int intColor = item.getShortcutColor();
+            String intColor = item.getShortcutColor();
             // The stored color int is mapped to a drawable resource and set as the background; it
             // is not applied directly as a color.
             vhItem.imagemCena.setBackgroundResource(ThemeHelperKt.getBackgroundDrawableColor(intColor));

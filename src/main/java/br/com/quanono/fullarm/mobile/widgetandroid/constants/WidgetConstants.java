@@ -34,7 +34,7 @@ public class WidgetConstants {
 
   public static final String NOT_FOUND="ic_error";
 
-  public static final String BASE_URL = "https://api.alarm-service.example/api/";
+  public static final String BASE_URL = System.getProperty("app.url.widget", "https://api.alarm-service.example/api/");
   /**
    * The paths have no leading slash, so they resolve under the /api/ path of BASE_URL.
    */

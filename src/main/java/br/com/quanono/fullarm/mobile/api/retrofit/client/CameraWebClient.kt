@@ -67,28 +67,28 @@ class CameraWebClient(val preferences: PreferencesRepository) : NewBaseClient(),
      * The returned LiveData starts empty and is filled later by executaRequisicao. The service
      * call is built before this method returns.
      */
-    fun searchRecordings(idCamera: Int, dataRange: String): MutableLiveData<RespostaWebClient<List<Gravacao>?>> {
-        val data = MutableLiveData<RespostaWebClient<List<Gravacao>?>>()
+    fun searchRecordings(idCamera: Int, dataRange: String): MutableLiveData<RespostaWebClient<List<Gravacao>>> {
+        val data = MutableLiveData<RespostaWebClient<List<Gravacao>>>()
 
         executaRequisicao(
             service.consultarGravacao(
-                devcodeb64 = idCamera,
-                range = dataRange
+                idSistema = idCamera,
+                hora = dataRange
             ), data
         )
 
         return data
     }
 
-    fun getRecordingInterval(recordingId: Int): MutableLiveData<RespostaWebClient<IntervaloGravacao?>> {
+    fun getRecordingInterval(recordingId: Int): MutableLiveData<RespostaWebClient<IntervaloGravacao>> {
 
-        val data = MutableLiveData<RespostaWebClient<IntervaloGravacao?>>()
+        val data = MutableLiveData<RespostaWebClient<IntervaloGravacao>>()
         // The stored system time zone is read at call time and sent along with the recording id.
         var tz = preferences.sistema.tz
 
         executaRequisicao(
             service.consultarItervaloDaGravacao(
-                id = recordingId,
+                idSistema = recordingId,
                 timezone = tz
             ), data
         )
@@ -96,13 +96,13 @@ class CameraWebClient(val preferences: PreferencesRepository) : NewBaseClient(),
 
     }
 
-    fun getLinkedCamerasShortcut(): MutableLiveData<RespostaWebClient<List<Camera>?>> {
+    fun getLinkedCamerasShortcut(): MutableLiveData<RespostaWebClient<List<Camera>>> {
 
-        val data = MutableLiveData<RespostaWebClient<List<Camera>?>>()
+        val data = MutableLiveData<RespostaWebClient<List<Camera>>>()
 
         executaRequisicao(
             service.getLinkedCamerasShortcut(
-                id = preferences.sistema.id
+                idSistema = preferences.sistema.id
             ), data
         )
         return data

@@ -28,13 +28,13 @@ class ChatWebClient(
         initialOffset: Int,
         finalOffset: Int
     ): RespostaWebClient2<Mensagens> {
-        // initialOffset is sent as lastGot and finalOffset as nMsgs.
+        // initialOffset is sent as the offset and finalOffset as the limit.
         return safeApiCall {
             service.getMessages(
-                regid = systemId,
-                channel = conversationId,
-                lastGot = initialOffset,
-                nMsgs = finalOffset
+                systemId = systemId,
+                conversationId = conversationId,
+                initialOffset = initialOffset,
+                finalOffset = finalOffset
             )
         }
     }
@@ -46,10 +46,10 @@ class ChatWebClient(
         return safeApiCall{
             // A null base64 content is sent as an empty string rather than left out.
             service.sendFile(
-                channel = conversationId,
-                arquivo = extras.base64 ?: "",
-                nome_arquivo = extras.nome_arquivo,
-                mime_arquivo = extras.mime_arquivo,
+                idConversa = conversationId,
+                base64 = extras.base64 ?: "",
+                nome = extras.nome_arquivo,
+                mime = extras.mime_arquivo,
                 local = extras.local
             )
         }
@@ -65,8 +65,8 @@ class ChatWebClient(
 
         executaRequisicao(
             service.procuraArquivo(
-                channel = conversationId,
-                nome_arquivo = extras.nome_arquivo,
+                idConversa = conversationId,
+                nome = extras.nome_arquivo,
                 local = extras.local
             ), data
         )

@@ -27,13 +27,13 @@ class DashboardWebClient : WebClient, KoinComponent {
      */
     fun getDevices(id: Int): MutableLiveData<RespostaWebClient<List<Device>>> {
         val liveData = MutableLiveData<RespostaWebClient<List<Device>>>()
-        service.getAllDevices(id).executaRequisicao(liveData)
+        executaRequisicao(service.getAllDevices(id), liveData)
         return liveData
     }
 
     fun getBackgroundConfig(id: Int): MutableLiveData<RespostaWebClient<DashboardFundo>> {
         val liveData = MutableLiveData<RespostaWebClient<DashboardFundo>>()
-        service.getBackgroundConfig(id).executaRequisicao(liveData)
+        executaRequisicao(service.getBackgroundConfig(id), liveData)
         return liveData
     }
 }

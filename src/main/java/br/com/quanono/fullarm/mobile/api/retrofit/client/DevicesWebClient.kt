@@ -46,8 +46,8 @@ class DevicesWebClient(private val preferences: PreferencesRepository) :
         camModel: Int
     ): MutableLiveData<RespostaWebClient<List<Device>>> {
         val liveData = MutableLiveData<RespostaWebClient<List<Device>>>()
-        service.automacoesVinculadasCamera(preferences.sistema.id, idCamera, camModel)
-            .executaRequisicao(liveData)
+        executaRequisicao(service.automacoesVinculadasCamera(preferences.sistema.id, idCamera, camModel),
+            liveData)
         return liveData
     }
 
@@ -56,7 +56,7 @@ class DevicesWebClient(private val preferences: PreferencesRepository) :
      */
     fun sendCommandToSensor(command: EnviarComando): MutableLiveData<RespostaWebClient<Comando>> {
         val liveData = MutableLiveData<RespostaWebClient<Comando>>()
-        oneTimeAuthService.sendCommandToSensor(command).executaRequisicao(liveData)
+        executaRequisicao(oneTimeAuthService.sendCommandToSensor(command), liveData)
         return liveData
     }
 }

@@ -33,13 +33,13 @@ class EventWebClient(private val preferences: PreferencesRepository) :
         val locationAvailable = (latitude != null && longitude != null)
         // Missing coordinates are sent as 0.0, and the flag separates them from a real 0,0
         // position.
-        oneTimeAuthService.sendEvent(
+        executaRequisicao(oneTimeAuthService.sendEvent(
             preferences.sistema.id,
             event,
             latitude ?: 0.0,
             longitude ?: 0.0,
             locationAvailable
-        ).executaRequisicao(liveData)
+        ), liveData)
         return liveData
     }
 

@@ -27,9 +27,9 @@ class HistoricWebClient(
     suspend fun getSystemHistoric(initialDate: String? = null, finalDate: String? = null, type: Int? = null): RespostaWebClient2<List<Historico>> {
         return safeApiCall {
             service.getSystemHistoric(
-                idSistema = preferences.getSistema().id,
-                data = initialDate,
-                data_fim = finalDate,
+                idSistema = preferences.sistema.id,
+                dataInicio = initialDate,
+                dataFim = finalDate,
                 tipo = type
             )
         }

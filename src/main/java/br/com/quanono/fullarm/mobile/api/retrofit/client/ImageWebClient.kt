@@ -23,7 +23,7 @@ class ImageWebClient(
     fun getImages(begin: String, final: String): MutableLiveData<RespostaWebClient<List<ImagemResponse>>> {
         val data = MutableLiveData<RespostaWebClient<List<ImagemResponse>>>()
         // The system id comes from preferences at call time, not at construction.
-        val req = service.getImages(preferences.getSistema().id, begin, final)
+        val req = service.getImages(preferences.sistema.id, begin, final)
         executaRequisicao(req, data)
         return data
     }

@@ -22,9 +22,9 @@ abstract class NewBaseClient(private val dispatcher: CoroutineDispatcher = Dispa
     private val firebaseCrashlytics: FirebaseCrashlytics by inject()
 
     // Runs the request on the dispatcher and maps its response or failure to a RespostaWebClient2
-    suspend fun <T> safeApiCall(apiCall: suspend () -> Response<T?>): RespostaWebClient2<out T?> {
+    suspend fun <T> safeApiCall(apiCall: suspend () -> Response<T>): RespostaWebClient2<T> {
         return withContext(dispatcher) {
-            lateinit var response: Response<T?>
+            lateinit var response: Response<T>
             // Both the request and the mapping of its response are wrapped, so any Throwable from
             // either comes back as a RespostaWebClient2 and is never thrown to the caller.
             return@withContext try {
@@ -44,11 +44,11 @@ abstract class NewBaseClient(private val dispatcher: CoroutineDispatcher = Dispa
     }
 
     @SuppressLint("LogNotTimber")
-    internal fun <T> handleApiResponse(call: Response<T?>?): RespostaWebClient2<out T?> {
+    internal fun <T> handleApiResponse(call: Response<T>?): RespostaWebClient2<T> {
         // A null response skips the status mapping and falls through to undetermined().
         call?.apply {
             return when (code()) {
-                in SUCCESS -> RespostaWebClient2.sucesso(body(), code())
+                in SUCCESS -> RespostaWebClient2.sucesso(body() as T, code())
 
                 // Each handled status builds its own result type. Any code not listed here, and
                 // not in SUCCESS or SERVER_ERROR, is logged to Crashlytics as undetermined.
@@ -106,8 +106,8 @@ abstract class NewBaseClient(private val dispatcher: CoroutineDispatcher = Dispa
     @SuppressLint("LogNotTimber")
     internal fun <T> handleApiCallException(
         e: Throwable,
-        call: suspend () -> Response<T?>
-    ): RespostaWebClient2<out T?> {
+        call: suspend () -> Response<T>
+    ): RespostaWebClient2<T> {
         // Exceptions are matched by exact class name, so a subclass of these exceptions goes to
         // the else branch.
         val className = e.javaClass.name

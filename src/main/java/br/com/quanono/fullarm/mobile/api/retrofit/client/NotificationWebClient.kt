@@ -31,7 +31,7 @@ class NotificationWebClient(private val preferences: PreferencesRepository) : We
     /**
      * Adds nothing; it only calls the WebClient implementation.
      */
-    override fun <T : Any> executaRequisicao(call: Call<T>, data: MutableLiveData<RespostaWebClient<T>>) {
+    override fun <T> executaRequisicao(call: Call<T>, data: MutableLiveData<RespostaWebClient<T>>) {
         super.executaRequisicao(call, data)
     }
 

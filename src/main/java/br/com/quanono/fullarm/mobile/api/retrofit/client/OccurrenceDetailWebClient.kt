@@ -27,7 +27,7 @@ class OccurrenceDetailWebClient(private val preferences: PreferencesRepository) 
             .create(OccurrenceService::class.java)
     }
 
-    override fun <T : Any> executaRequisicao(
+    override fun <T> executaRequisicao(
         call: Call<T>,
         data: MutableLiveData<RespostaWebClient<T>>
     ) {

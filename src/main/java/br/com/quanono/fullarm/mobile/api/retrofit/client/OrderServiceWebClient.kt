@@ -27,7 +27,7 @@ class OrderServiceWebClient(private val preferences: PreferencesRepository) : We
         val data = MutableLiveData<RespostaWebClient<List<Problema>>>()
         // The system is read from preferences on every call, so the request targets whichever
         // system is currently stored.
-        val system = preferences.getSistema()
+        val system = preferences.sistema
 
         executaRequisicao(service.getAllRegisteredProblems(system.id), data)
 
@@ -36,7 +36,7 @@ class OrderServiceWebClient(private val preferences: PreferencesRepository) : We
 
     fun sendProblem(problem: Problema, description: String): MutableLiveData<RespostaWebClient<ResponseBody>> {
         val data = MutableLiveData<RespostaWebClient<ResponseBody>>()
-        val system = preferences.getSistema()
+        val system = preferences.sistema
 
         // Both the problem's stored descricao and the user's free-text description are sent.
         executaRequisicao(service.sendProblem(system.id, problem.id, problem.descricao, description), data)

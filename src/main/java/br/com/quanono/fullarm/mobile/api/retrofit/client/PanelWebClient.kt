@@ -29,7 +29,7 @@ class PanelWebClient(val preferences: PreferencesRepository) : NewBaseClient(), 
 
     fun getVirtualPanels(): MutableLiveData<RespostaWebClient<List<PainelVirtual>>> {
         val data = MutableLiveData<RespostaWebClient<List<PainelVirtual>>>()
-        executaRequisicao(service.consultarPaineisVirtuais(preferences.getSistema().id), data)
+        executaRequisicao(service.consultarPaineisVirtuais(preferences.sistema.id), data)
         return data
     }
 
@@ -38,7 +38,7 @@ class PanelWebClient(val preferences: PreferencesRepository) : NewBaseClient(), 
      * to LiveData.
      */
     suspend fun getSystemVirtualPanels(): RespostaWebClient2<List<PainelVirtual>> = safeApiCall {
-        service.getSystemPanels(preferences.getSistema().id)
+        service.getSystemPanels(preferences.sistema.id)
     }
 
     suspend fun sendCommand(panelId: Int, command: Int, sectors: ArrayList<Int>?): RespostaWebClient2<Comando> {

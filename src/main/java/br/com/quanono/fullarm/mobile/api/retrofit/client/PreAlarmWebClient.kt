@@ -30,7 +30,7 @@ class PreAlarmWebClient(val preferences: PreferencesRepository) : WebClient, Koi
     fun getPreAlarm(initialDate: String, finalDate: String): MutableLiveData<RespostaWebClient<List<PreAlarme>>> {
         val data = MutableLiveData<RespostaWebClient<List<PreAlarme>>>()
 
-        executaRequisicao(service.getPreAlarm(preferences.getSistema().id, initialDate, finalDate), data)
+        executaRequisicao(service.getPreAlarm(preferences.sistema.id, initialDate, finalDate), data)
 
         return data
     }

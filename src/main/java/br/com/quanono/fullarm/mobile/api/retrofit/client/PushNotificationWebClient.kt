@@ -24,7 +24,7 @@ class PushNotificationWebClient(private val preferences: PreferencesRepository) 
                 // A null token skips registration, and a failed token task sends nothing.
                 if (it != null) {
                     // The user is read when the token arrives, not when registerDevice is called.
-                    val user = preferences.getUsuario()
+                    val user = preferences.usuario
                     val call = service.registrarPush(user.id.toString(), uuid, it)
                     // The LiveData is created here and never returned, so the response is not
                     // observed.

@@ -31,7 +31,7 @@ class ReminderWebClient(private val preferences: PreferencesRepository) : WebCli
     fun getReminders() : LiveData<RespostaWebClient<Agendamento>> {
         val liveData = MediatorLiveData<RespostaWebClient<Agendamento>>()
         executaRequisicao(
-            service.getArmReminders(preferences.getSistema().id,preferences.getUsuario().id),
+            service.getArmReminders(preferences.sistema.id,preferences.usuario.id),
             liveData
         )
         return liveData
@@ -43,7 +43,7 @@ class ReminderWebClient(private val preferences: PreferencesRepository) : WebCli
     fun saveReminder(armReminder: LembreteArme) : LiveData<RespostaWebClient<ResponseBody>> {
         // Mutates the caller's object: id_usuario is overwritten with the session user before
         // sending.
-        armReminder.id_usuario = preferences.getUsuario().id
+        armReminder.id_usuario = preferences.usuario.id
         val liveData = MediatorLiveData<RespostaWebClient<ResponseBody>>()
         executaRequisicao(
             service.saveArmReminder(armReminder),

@@ -25,7 +25,7 @@ class RespostaWebClient<T> (
             null
         )
 
-        fun <T> badRequest(erro: String) =
+        fun <T> badRequest(erro: String?) =
             RespostaWebClient<T>(
                 Status.BAD,
                 null,

@@ -28,7 +28,7 @@ class ScenarioWebClient(
      * selected system applies to the next request.
      */
     suspend fun getScenariosBySystem() = safeApiCall {
-        service.getScenariosBySystem(preferences.getSistema().id)
+        service.getScenariosBySystem(preferences.sistema.id)
     }
 
     suspend fun getScenarioById(id: Int) = safeApiCall {
@@ -44,11 +44,11 @@ class ScenarioWebClient(
         actions: Map<String, String>
     ) = safeApiCall {
         service.createScenario(
-            systemId = preferences.getSistema().id,
+            systemId = preferences.sistema.id,
             description = scenario.description,
             isActive = scenario.isActive,
             eventType = scenario.eventType,
-            virtualPanelId = scenario.virtualPanelId,
+            panelId = scenario.virtualPanelId,
             actions = actions
         )
     }
@@ -60,12 +60,12 @@ class ScenarioWebClient(
         // scenario.id picks the scenario to update. The system id comes from preferences, not from
         // the scenario, and map is sent as the action set.
         service.updateScenario(
-            scenarioId = scenario.id,
-            systemId = preferences.getSistema().id,
+            eventId = scenario.id,
+            systemId = preferences.sistema.id,
             description = scenario.description,
             isActive = scenario.isActive,
             eventType = scenario.eventType,
-            virtualPanelId = scenario.virtualPanelId,
+            panelId = scenario.virtualPanelId,
             actions = map
         )
     }

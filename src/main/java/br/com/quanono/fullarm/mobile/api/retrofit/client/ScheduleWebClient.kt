@@ -31,14 +31,14 @@ class ScheduleWebClient(
      */
     fun getSystemSchedule(dia: Int): MutableLiveData<RespostaWebClient<List<Cronograma>>> {
         val data = MediatorLiveData<RespostaWebClient<List<Cronograma>>>()
-        val call = service.getSystemSchedule(preferencesRepository.getSistema().id, dia)
+        val call = service.getSystemSchedule(preferencesRepository.sistema.id, dia)
         executaRequisicao(call, data)
         return data
     }
 
     fun checkPostponePermission(): MutableLiveData<RespostaWebClient<ResponseBody>> {
         val data = MediatorLiveData<RespostaWebClient<ResponseBody>>()
-        val call = service.checkPostponePermission(preferencesRepository.getSistema().id)
+        val call = service.checkPostponePermission(preferencesRepository.sistema.id)
         executaRequisicao(call, data)
         return data
     }
@@ -48,10 +48,10 @@ class ScheduleWebClient(
         // The type argument is sent as the cycles field. The system id always comes from the
         // stored system, not from the caller.
         val call = service.postergarCronograma(
-            systemId = preferencesRepository.getSistema().id,
-            scheduleId = id,
-            date = date,
-            cycles = type
+            idSistema = preferencesRepository.sistema.id,
+            idCronograma = id,
+            postergarPara = date,
+            tipo = type
         )
         executaRequisicao(call, data)
         return data

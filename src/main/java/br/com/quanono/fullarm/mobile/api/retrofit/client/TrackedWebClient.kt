@@ -54,5 +54,5 @@ class TrackedWebClient (private val repository: PreferencesRepository) : WebClie
      * system.
      */
     private val systemId
-        get() = repository.getSistema().id
+        get() = repository.sistema.id
 }

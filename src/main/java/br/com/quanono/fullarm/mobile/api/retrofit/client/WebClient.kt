@@ -47,7 +47,7 @@ interface WebClient {
                 // undetermined and logged with their error body.
                 when(response.code()){
                     in SUCCESS -> liveData.value =
-                        RespostaWebClient.sucesso(response.body())
+                        RespostaWebClient.sucesso(response.body() as T)
 
                     HttpURLConnection.HTTP_BAD_REQUEST -> {
                         // An error body can be read only once. When there is no body, null is

@@ -21,7 +21,7 @@ class Authenticator(private val oauthApi: OauthApi) : okhttp3.Authenticator {
         // The lock makes concurrent 401s refresh credentials one at a time.
         mutex.withLock {
             when (val result = oauthApi.getCredentials(
-                forceCreate = true, reSend = true
+                forceUpdateCredentials = true, retryEnabled = true
             )) {
                 is OauthApi.OauthResponse.ExpiredSession -> null
                 is OauthApi.OauthResponse.TokenUpdated -> createRequest(response, result.token)
@@ -31,7 +31,7 @@ class Authenticator(private val oauthApi: OauthApi) : okhttp3.Authenticator {
     }
 
     private fun createRequest(response: Response, token: Token?): Request {
-        return response.request().newBuilder()
+        return response.request.newBuilder()
             .header("Authorization", "Bearer ${token?.accessToken}")
             .build()
     }

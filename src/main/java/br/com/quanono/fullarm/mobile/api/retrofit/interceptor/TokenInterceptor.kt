@@ -23,7 +23,7 @@ class TokenInterceptor(private val oauthApi: OauthApi) : Interceptor {
             // token.
             if (request.header("Authorization") == null) {
                 val oauthCredentials =
-                    oauthApi.getCredentials(forceCreate = false, reSend = false)
+                    oauthApi.getCredentials(forceUpdateCredentials = false, retryEnabled = false)
                 val chainProceed =
                 "Bearer ${oauthCredentials.token?.accessToken}"
                 val newRequest = request.newBuilder()

@@ -44,7 +44,7 @@ import java.io.Serializable
     ]
 )
 interface Device : Serializable {
-    var descricao: String?
+    var descricao: String
     var id: Int
     var tipo_periferico: Int?
 

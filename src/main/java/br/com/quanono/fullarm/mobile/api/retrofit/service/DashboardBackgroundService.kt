@@ -24,8 +24,8 @@ interface DashboardBackgroundService {
     suspend fun postDashboardPersonalization(
         @Path("id_sistema") systemId: Int,
         @Field("tipo_fundo") backgroundType: Int,
-        @Field("imagem_fundo") backgroundImage: String,
-        @Field("cor_fundo") backgroundColor: String
+        @Field("imagem_fundo") backgroundImage: String?,
+        @Field("cor_fundo") backgroundColor: String?
     ): Response<PersonalizationDashboardFields>
 
     @PUT("v1/sistema/{id_sistema}/editar-dashboard/resetar")

@@ -15,8 +15,8 @@ interface HistoricoService {
     @GET("v1/historico/sistema/{id_sistema}")
     suspend fun getSystemHistoric(
         @Path("id_sistema") idSistema: Int,
-        @Query("data[inicio]") dataInicio: String,
-        @Query("data[fim]") dataFim: String,
+        @Query("data[inicio]") dataInicio: String?,
+        @Query("data[fim]") dataFim: String?,
         @Query("tipo") tipo: Int?,
         @Query("nativo") nativo: Int = 1
     ): Response<List<Historico>>

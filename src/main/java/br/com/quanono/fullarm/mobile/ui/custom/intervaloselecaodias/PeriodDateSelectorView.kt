@@ -313,8 +313,8 @@ class PeriodDateSelectorView(context: Context, attrs: AttributeSet) :
      * message.
      */
     internal fun setInitialDate() {
-        binding.layoutFiltroDataInicialTextInputEditText.setText(formataDataComDiaMesAno
-            (mInitialDateCustomizedByUser.time, context))
+        binding.layoutFiltroDataInicialTextInputEditText.setText(mInitialDateCustomizedByUser.time
+            .formataDataComDiaMesAno(context))
         binding.layoutFiltroDataInicialErro.visibility = View.GONE
     }
 
@@ -338,8 +338,8 @@ class PeriodDateSelectorView(context: Context, attrs: AttributeSet) :
     }
 
     internal fun setFinalDate() {
-        binding.layoutFiltroDataFinalTextInputEditText.setText(formataDataComDiaMesAno
-            (mFinalDateCustomizedByUser.time, context))
+        binding.layoutFiltroDataFinalTextInputEditText.setText(mFinalDateCustomizedByUser.time
+            .formataDataComDiaMesAno(context))
         binding.layoutFiltroDataFinalErro.visibility = View.GONE
 
     }

@@ -250,7 +250,7 @@ class PlayerAoVivoActivity : AppCompatActivity(), AutomacoesVinculadasBottomShee
         deviceAtual?.let {
             // Unsubscribe first so that only the current device's updates are followed.
             mqttClient.unsubscribe()
-            mqttClient.subscribe(preferencias.getSistema(), it)
+            mqttClient.subscribe(preferencias.sistema, it)
 
             // Each device update replaces deviceAtual and is pushed to the sheet, keeping both in
             // sync.

@@ -132,7 +132,7 @@ class VideoPlayerActivity : AppCompatActivity()
 			finish()
 		}
 		player?.play()
-		player?.addListener(object : Player.Listener
+		player?.addListener(object : Player.Listener()
 		{
 			override fun onPlaybackStateChanged(playbackState: State)
 			{

@@ -186,14 +186,14 @@ class AutomacoesVinculadasBottomSheet(
                     list?.let {
                         this.configuraListaDispositivos(it)
                         analytics.eventoBuscarAutomacoesCamera(
-                            dispositivoId = idCamera,
+                            idCamera = idCamera,
                             sucesso = true,
                             emDashAutomacao,
                         )
                     } ?: run {
                         mState = State.Error
                         analytics.eventoBuscarAutomacoesCamera(
-                            dispositivoId = idCamera,
+                            idCamera = idCamera,
                             sucesso = false,
                             emDashAutomacao,
                         )

@@ -26,7 +26,7 @@ object InterrupterUiService : PossuiCameraUiService {
      * A disconnected device is always grey. Only a connected type 2 background follows the on/off
      * state. Unknown types get light grey.
      */
-    fun defineCorBackground(dispositivo: Interrupter): Int = if (dispositivo.isConnected) {
+    fun defineCorBackground(dispositivo: Interrupter): Int = if (dispositivo.isConnected()) {
         when (dispositivo.type()) {
             1 -> R.color.branco
             2 -> configuraCorStatusInverter(dispositivo)
@@ -166,7 +166,7 @@ object InterrupterUiService : PossuiCameraUiService {
 
     @ColorRes
     private fun getContrastColorInt(interrupter: Interrupter): Int {
-        return if (interrupter.isConnected) {
+        return if (interrupter.isConnected()) {
             when (interrupter.type()) {
                 2 -> R.color.branco
                 else -> R.color.cinza
@@ -176,7 +176,7 @@ object InterrupterUiService : PossuiCameraUiService {
         }
     }
 
-    fun defineCorDescricao(dispositivo: Interrupter): Int = if (dispositivo.isConnected) {
+    fun defineCorDescricao(dispositivo: Interrupter): Int = if (dispositivo.isConnected()) {
         when (dispositivo.type()) {
             2 -> R.color.branco
             else -> R.color.cinza
@@ -191,9 +191,9 @@ object InterrupterUiService : PossuiCameraUiService {
      */
     fun defineStringStatus(dispositivo: Interrupter): Int? {
         if (possuiStatus(dispositivo)) {
-            return if (dispositivo.isConnected) {
+            return if (dispositivo.isConnected()) {
                 when {
-                    dispositivo.isActive -> R.string.ligado
+                    dispositivo.isActive() -> R.string.ligado
                     else -> R.string.desligado
                 }
             } else {
@@ -207,7 +207,7 @@ object InterrupterUiService : PossuiCameraUiService {
      * A null or inactive device gets light grey, the same colour as unknown types.
      */
     private fun configuraCorStatusInverter(dispositivo: Interrupter?): Int = when {
-        dispositivo?.isActive == true -> R.color.azul
+        dispositivo?.isActive() == true -> R.color.azul
         else -> R.color.cinzaClaro
     }
 

@@ -225,10 +225,10 @@ class AtalhoWidgetConfigureActivity : Activity(), KoinComponent {
     private fun salvaDadosWidgetAtalho(position: Int) {
         // The position must index a ShortcutWidgetItem; a HeaderModel at that index makes these
         // casts throw ClassCastException.
-        val idCenario: String = (items[position] as ShortcutWidgetItem).id
-        val descCenario: String = (items[position] as ShortcutWidgetItem).description
-        val colorCenario: String = (items[position] as ShortcutWidgetItem).shortcutColor
-        val iconCenario: String = (items[position] as ShortcutWidgetItem).icon
+        val idCenario: String? = (items[position] as ShortcutWidgetItem).id
+        val descCenario: String? = (items[position] as ShortcutWidgetItem).description
+        val colorCenario: String? = (items[position] as ShortcutWidgetItem).shortcutColor
+        val iconCenario: String? = (items[position] as ShortcutWidgetItem).icon
         val descSystem = (items[position] as ShortcutWidgetItem).descSystem
 
         // Saves the chosen shortcut under mAppWidgetId before the widget is updated and the

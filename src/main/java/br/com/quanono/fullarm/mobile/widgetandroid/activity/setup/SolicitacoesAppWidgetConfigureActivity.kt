@@ -74,8 +74,8 @@ class SolicitacoesAppWidgetConfigureActivity: AppCompatActivity() {
     }
 
     private fun setupView() {
-        token = preferencesRepository.getToken().accessToken
-        data = preferencesRepository.getToken().expirationTime
+        token = preferencesRepository.token.accessToken
+        data = preferencesRepository.token.expirationTime
 
         // With no access token the permission request is never made. The screen closes and the
         // result stays canceled.

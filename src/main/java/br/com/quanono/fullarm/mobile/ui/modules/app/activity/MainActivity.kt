@@ -158,10 +158,10 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                 setUpNavGraph(null)
 
                 errorHandler.handle(
-                    thrown = rn.error,
+                    errorState = rn.error,
                     context = this@MainActivity,
                     navController = navController,
-                    parentView = window.decorView,
+                    view = window.decorView,
                 )
             }
         }

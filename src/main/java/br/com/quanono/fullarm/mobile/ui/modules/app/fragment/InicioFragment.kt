@@ -87,7 +87,7 @@ class InicioFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         this.activity?.title = preferencias.sistema.descricao
-        adapterSistemas.setClickListener(systemChangeListener)
+        adapterSistemas.clickListener = systemChangeListener
         initMenuHost()
         addMenu()
         // Starts hidden until modules arrive; mostraViews then brings the views back in.
@@ -307,13 +307,13 @@ class InicioFragment : Fragment() {
     }
 
     private fun configuraListaDeSistemas() {
-        with(trocarSistemaViewModel.listaDeSistemas) {
+        with(trocarSistemaViewModel.getListaDeSistemas()) {
             observe(viewLifecycleOwner) { listaDeSistemas ->
                 listaDeSistemas ?: return@observe
                 adapterSistemas.updateList(listaDeSistemas)
                 adapterSistemas.updateSystem()
 
-                adapterSistemas.setOnPublishResult { publishResult ->
+                adapterSistemas.onPublishResult = { publishResult ->
                     val visibility = if (publishResult) View.VISIBLE else View.GONE
                     // Safe call, because filter results can be published after the view is gone.
                     _binding?.withoutSystemSearchTextView?.visibility = visibility
@@ -367,7 +367,7 @@ class InicioFragment : Fragment() {
             val item = menu.findItem(
                 R.id.menu_trocar_sistema
             )
-            backDrop.getBackdropAberto().observe(viewLifecycleOwner) { backdropAberto ->
+            backDrop.backdropAberto.observe(viewLifecycleOwner) { backdropAberto ->
                 if (backdropAberto) {
                     // While the backdrop is open, the title and icon switch to the system-change
                     // state. Closing it restores the saved system's name.
@@ -397,7 +397,7 @@ class InicioFragment : Fragment() {
         super.onDestroyView()
         removeMenu()
         // Detaches the publish callback so late filter results can't touch the released views.
-        adapterSistemas.setOnPublishResult(null)
+        adapterSistemas.onPublishResult = null
         // After this the binding getter throws until the next onCreateView.
         _binding = null
     }

@@ -50,7 +50,7 @@ class MainViewModel(
             // Keep the saved system if it is still in the list, otherwise save the first one
             val data = rn.data
             if (data != null && data.isNotEmpty()) {
-                val sistema = preferences.getSistema()
+                val sistema = preferences.sistema
                 for (sis in data) {
                     if (sis.id == sistema.id) {
                         // Saves the copy from the fresh list, not the stored one.

@@ -83,7 +83,7 @@ class CamerasBottomSheet(
     private fun buscaCameras() {
         viewModel.getCamerasParaVinculoAtalho().observe(this) { cameras ->
             val lista = mutableListOf<CamerasBottomSheetModel>()
-            addCameras(lista, cameras!!, camerasPreviamenteSelecionadas)
+            lista.addCameras(cameras!!, camerasPreviamenteSelecionadas)
             lista.ordenaPorNaoSelecionada()
             adapter.atualizaCameras(lista)
             // The spinner started in atualizaCameras is stopped only when a camera list arrives.
@@ -93,7 +93,7 @@ class CamerasBottomSheet(
 
     private fun configuraAdapter() {
         binding.fragmentCamerasBottomSheetRecyclerView.adapter = adapter
-        adapter.setClickListener {
+        adapter.clickListener = {
             selecionado(it)
             // The sheet closes after the first pick, so each open reports at most one camera.
             dismiss()

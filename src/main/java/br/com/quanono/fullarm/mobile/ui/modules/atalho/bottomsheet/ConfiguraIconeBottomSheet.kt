@@ -19,11 +19,11 @@ class ConfiguraIconeBottomSheet: BottomSheetDialogFragment() {
      * Created on first use, which happens in onViewCreated, after the fragment has a context.
      */
     private val iconeAdapter by lazy {
-        ListaIconeAdapter(context)
+        ListaIconeAdapter(requireContext())
     }
 
     private val corAdapter by lazy {
-        ListaCorAdapter(context)
+        ListaCorAdapter(requireContext())
     }
 
     /**
@@ -74,7 +74,7 @@ class ConfiguraIconeBottomSheet: BottomSheetDialogFragment() {
             }
         }
 
-        corAdapter.setClickListener {
+        corAdapter.clickListener = {
             // A colour pick passes a null icon, and an icon pick passes a null colour. The caller
             // must keep the other value itself.
             callback?.invoke(null, it)
@@ -90,7 +90,7 @@ class ConfiguraIconeBottomSheet: BottomSheetDialogFragment() {
             }
         }
 
-        iconeAdapter.setClickListener {
+        iconeAdapter.clickListener = {
             callback?.invoke(it, null)
         }
 

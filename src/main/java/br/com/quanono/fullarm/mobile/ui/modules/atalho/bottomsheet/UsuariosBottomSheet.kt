@@ -29,7 +29,7 @@ class UsuariosBottomSheet(
     private lateinit var behavior: BottomSheetBehavior<View>
     private val preferencias: PreferencesRepository by inject()
     private val viewModel: UsuariosViewModel by viewModel()
-    private val adapter: ListaUsuarioAdapter by lazy { ListaUsuarioAdapter(context) }
+    private val adapter: ListaUsuarioAdapter by lazy { ListaUsuarioAdapter(requireContext()) }
 
     override fun onStart() {
         super.onStart()
@@ -76,7 +76,7 @@ class UsuariosBottomSheet(
 
     private fun configuraAdapter() {
         binding.fragmentUsuariosRecyclerView.adapter = adapter
-        adapter.setClickListener {
+        adapter.clickListener = {
             selecionado(it)
             dismiss()
         }

@@ -46,7 +46,7 @@ class AtalhosFragment: Fragment() {
      * if the view is recreated.
      */
     private val adapter by lazy {
-        ShortcutFlatListAdapter(context)
+        ShortcutFlatListAdapter(requireContext())
     }
 
     private val errorHandler: DefaultErrorHandler by inject()
@@ -89,7 +89,7 @@ class AtalhosFragment: Fragment() {
     private fun setUpErrorHandler() {
         // The flow consumes the error channel, so each error reaches one collector and is handled
         // once.
-        collectWhenStarted(viewModel.error.consumeAsFlow(), viewLifecycleOwner) {
+        viewModel.error.consumeAsFlow().collectWhenStarted(viewLifecycleOwner) {
             errorHandler.handle(it, this@AtalhosFragment)
         }
     }
@@ -181,7 +181,7 @@ class AtalhosFragment: Fragment() {
     }
 
     private fun configureAdapter() {
-        adapter.setClickListener { action, shortcutListModel, view ->
+        adapter.clickListener = { action, shortcutListModel, view ->
 
             val iconSrc = shortcutListModel.icon?.src.orEmpty()
 
@@ -214,7 +214,6 @@ class AtalhosFragment: Fragment() {
                     val negativeButtonMessage = getString(R.string.cancelar)
                     view.apply {
                         showConfirmDialog(
-                            this@AtalhosFragment,
                             title,
                             spannableStringBody,
                             positiveButtonMessage,
@@ -267,7 +266,7 @@ class AtalhosFragment: Fragment() {
                 ).show()
             } else {
                 val errorMessage = getString(R.string.falha_deletar_atalho, deleteShortcutListModel.description)
-                mostraDialog(message = errorMessage)
+                mostraDialog(errorMessage)
             }
         }
     }

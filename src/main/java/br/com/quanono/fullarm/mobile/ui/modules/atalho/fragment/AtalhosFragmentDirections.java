@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import androidx.annotation.IdRes;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.navigation.NavDirections;
 
 import br.com.quanono.fullarm.mobile.MainNavGraphDirections;
@@ -33,7 +34,7 @@ public class AtalhosFragmentDirections {
    */
   @NonNull
   public static AcaoAtalhosParaFormularioAtalho acaoAtalhosParaFormularioAtalho(
-      @NonNull ShortcutListModel shortcut) {
+      @Nullable ShortcutListModel shortcut) {
     return new AcaoAtalhosParaFormularioAtalho(shortcut);
   }
 

@@ -48,7 +48,7 @@ class ShortcutFormFragment : Fragment() {
     private val args: ShortcutFormFragmentArgs by navArgs()
     private val shortcutToUpdate by lazy { args.shortcut }
     private val actionAdapter by lazy { ListaAcaoSelecionadoAdapter(context) }
-    private val userAdapter by lazy { ListaUsuarioSelecionadoAdapter(context) }
+    private val userAdapter by lazy { ListaUsuarioSelecionadoAdapter(requireContext()) }
     private val selectedCameraAdapter by lazy { SelectedCameraListAdapter() }
     /**
      * The shortcut from the navigation args is passed to the view model. A null value puts the
@@ -269,7 +269,7 @@ class ShortcutFormFragment : Fragment() {
     private fun buildShortcut() = viewModel.buildShortcut(
         isEnabledAsWidget = binding.furmularioAtalhoHabilitarWidgetSwitch.isChecked,
         description = binding.furmularioAtalhoDescricaoEditText.text.toString(),
-        idForEdit = shortcutToUpdate?.id ?: 0,
+        id = shortcutToUpdate?.id ?: 0,
         sharedUsers = userAdapter.usuarios,
         actions = actionAdapter.actions,
         cameras = selectedCameraAdapter.cameras
@@ -320,25 +320,25 @@ class ShortcutFormFragment : Fragment() {
 
     private fun openCamerasBottomSheet() {
         CamerasBottomSheet(
-            listener = { selectedCameraAdapter.adicionaCamera(it) },
-            cameraList = selectedCameraAdapter.cameras
+            selecionado = { selectedCameraAdapter.adicionaCamera(it) },
+            camerasPreviamenteSelecionadas = selectedCameraAdapter.cameras
         ).show(parentFragmentManager, null)
     }
 
     private fun configureCameraAdapter() {
-        selectedCameraAdapter.setClickListener { selectedCameraAdapter.removeCamera(it) }
+        selectedCameraAdapter.clickListener = { selectedCameraAdapter.removeCamera(it) }
         binding.furmularioAtalhoCameraListView.adapter = selectedCameraAdapter
     }
 
     private fun configureShareUserAdapter() {
-        userAdapter.setClickListener { userAdapter.removeUsuario(it) }
+        userAdapter.clickListener = { userAdapter.removeUsuario(it) }
         binding.furmularioAtalhoCompartilharListView.adapter = userAdapter
     }
 
     private fun openShareUserBottomSheet() {
         UsuariosBottomSheet(
-            listener = { userAdapter.adicionaUsuario(it) },
-            selectedUserList = listOf()
+            selecionado = { userAdapter.adicionaUsuario(it) },
+            usuarios = listOf()
         )
             .show(parentFragmentManager, null)
     }
@@ -355,7 +355,7 @@ class ShortcutFormFragment : Fragment() {
 
     private fun openAddActionBS() {
         val addActionBottomSheet =
-            AddActionBottomSheet(shortcutCallback = { actionAdapter.addAction(it) })
+            AddActionBottomSheet(actionCallback = { actionAdapter.addAction(it) })
         // Shown through childFragmentManager, unlike the other sheets, so it belongs to this
         // fragment.
         addActionBottomSheet.show(childFragmentManager, null)

@@ -18,8 +18,8 @@ class UsuariosViewModel(
         private val repository: UsuarioRepository,
         private val tratador: TratadorDeErros): ViewModel() {
 
-    private val mError = MutableLiveData<ErrorState?>()
-    val error: LiveData<ErrorState?> = mError
+    private val mError = MutableLiveData<ErrorState>()
+    val error: LiveData<ErrorState> = mError
 
     init{
         // Each non-null error from the repository goes to the handler and is then cleared in the
@@ -35,10 +35,10 @@ class UsuariosViewModel(
     /**
      * Expose the LiveData Usuarios query so the UI can observe it.
      */
-    private val _usuarios = MutableLiveData<List<Usuario>?>()
-    val usuarios: LiveData<List<Usuario>?> = _usuarios
-    private val _isLoading = MutableLiveData<Boolean?>()
-    val isLoading: LiveData<Boolean?> = _isLoading
+    private val _usuarios = MutableLiveData<List<Usuario>>()
+    val usuarios: LiveData<List<Usuario>> = _usuarios
+    private val _isLoading = MutableLiveData<Boolean>()
+    val isLoading: LiveData<Boolean> = _isLoading
 
     fun getUsuarios(): Job = viewModelScope.launch {
         _isLoading.value = true

@@ -59,7 +59,7 @@ class AutomacaoAdapter(private val context: Context) :
 
     var automacoesClickListener: ((EnviarComando, View) -> Unit)? = null
 
-    var visualizaCameraAutomacaoClickListener: ((MutableList<Camera>, Device) -> Unit)? = null
+    var visualizaCameraAutomacaoClickListener: ((List<Camera>, Device) -> Unit)? = null
 
     /**
      * Replaces the whole list, so every row is rebound.

@@ -42,7 +42,7 @@ class AutomacaoFragment : Fragment() {
      */
     private val binding get() = _binding!!
     private val mediadorAutomacao by inject<MediadorAutomacao>()
-    private val adapter: AutomacaoAdapter by lazy { AutomacaoAdapter(context) }
+    private val adapter: AutomacaoAdapter by lazy { AutomacaoAdapter(requireContext()) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         setHasOptionsMenu(true)
@@ -172,11 +172,11 @@ class AutomacaoFragment : Fragment() {
     }
 
     private fun configuraAdapter(){
-        adapter.setAutomacoesClickListener { comando, view ->
+        adapter.automacoesClickListener = { comando, view ->
             enviarComandoParaDispositivo(comando, view)
         }
 
-        adapter.setVisualizaCameraAutomacaoClickListener { cameras, devices ->
+        adapter.visualizaCameraAutomacaoClickListener = { cameras, devices ->
             tentaVisualizarCamera(cameras,devices)
         }
 

@@ -6,6 +6,7 @@ import android.view.View.GONE
 import android.view.View.VISIBLE
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import br.com.quanono.fullarm.mobile.R
 import br.com.quanono.fullarm.mobile.api.retrofit.modelo.Device
 import br.com.quanono.fullarm.mobile.databinding.ListItemPortaoBinding
@@ -108,7 +109,7 @@ class PortaoViewHolder(
 
     private fun enviaComando(comando: Int, view: View) {
         clickComando?.let {
-            it(EnviarComando(comando = comando, id = portao.id), view)
+            it(EnviarComando(comando = comando, idSistemaPortao = portao.id), view)
         }
         // The status shows executando even when no command callback is set.
         atualizaStatusComando()

@@ -149,20 +149,20 @@ class CamerasFragment : Fragment() {
     }
 
     internal fun removeDguardImageObservable() {
-        viewModel.getDGuardBitmap().removeObservers(viewLifecycleOwner)
+        viewModel.dGuardBitmap.removeObservers(viewLifecycleOwner)
     }
 
     internal fun stopRefreshing() {
         binding.fragmentCamerasSwipeRefreshLayout.isRefreshing = false
     }
 
-    internal fun updateCamList(cameras: MutableList<Camera>?) {
+    internal fun updateCamList(cameras: List<Camera>?) {
         cameras?.let {
             adapterHls.atualizaLista(it)
         }
     }
 
-    internal fun updateCamListDguard(cameras: MutableList<CameraDguard>?) {
+    internal fun updateCamListDguard(cameras: List<CameraDguard>?) {
         // Each new D-Guard list starts with its first camera as the primary image.
         dguardPosition.index = 0
         cameras?.let {
@@ -193,7 +193,7 @@ class CamerasFragment : Fragment() {
     }
 
     private fun observeUpdatesForDguardImage() {
-        viewModel.getDGuardBitmap().observe(
+        viewModel.dGuardBitmap.observe(
             viewLifecycleOwner,
             {
                 if (it != null) {

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.SeekBar
 import android.widget.TimePicker
 import androidx.fragment.app.Fragment
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import br.com.quanono.fullarm.mobile.R
 import br.com.quanono.fullarm.mobile.databinding.FragmentGravacoesBinding
 import br.com.quanono.fullarm.mobile.extension.formataDataComDiaDaSemana
@@ -152,7 +152,7 @@ class GravacoesFragment : Fragment() {
                 }
 
                 player?.addListener(
-                    object : Player.Listener {
+                    object : Player.Listener() {
                         override fun onPlaybackStateChanged(playbackState: State) {
                             when (playbackState) {
                                 // When a recording ends, move on to the next one unless the last was reached

@@ -31,11 +31,11 @@ class CameraViewModel(
   }
 
   init {
-    repository.getErro().observeForever {
+    repository.erro.observeForever {
       // Each non-null error is handled once and then cleared, so the same error is not handled
       // again.
       it?.let {
-        errorHandler.trata(erro = it)
+        errorHandler.trata(status = it)
         repository.limpaErro()
       }
     }
@@ -44,7 +44,7 @@ class CameraViewModel(
   private val mState : MutableStateFlow<State> = MutableStateFlow(State.Loading)
   val state                                    : StateFlow<State> = mState.asStateFlow()
 
-  val dGuardBitmap                             : LiveData<Bitmap> = repository.getDGuardBitmap()
+  val dGuardBitmap                             : LiveData<Bitmap> = repository.dGuardBitmap
 
 
   /**
@@ -56,11 +56,11 @@ class CameraViewModel(
     when{
       // The error is checked first, so it wins when both are set. With neither set, no state is
       // emitted.
-      response.getError() != null -> mState.emit(State.Error(response.getError()!!))
-      response.getData() != null  ->{
+      response.error != null -> mState.emit(State.Error(response.error!!))
+      response.data != null  ->{
         when{
-          response.getData()!!.isEmpty() ->mState.emit(State.NoCameras)
-          else                           ->mState.emit(State.FilledWithGeneric(response.getData()!!))
+          response.data!!.isEmpty() ->mState.emit(State.NoCameras)
+          else                           ->mState.emit(State.FilledWithGeneric(response.data!!))
         }
       }
     }
@@ -72,11 +72,11 @@ class CameraViewModel(
     val response = repository.getDguardCameras()
 
     when{
-      response.getError() != null -> mState.emit(State.Error(response.getError()!!))
-      response.getData() != null  ->{
+      response.error != null -> mState.emit(State.Error(response.error!!))
+      response.data != null  ->{
         when{
-          response.getData()!!.isEmpty() -> mState.emit(State.NoCameras)
-          else                        -> mState.emit(State.FilledWithDguard(response.getData()!!))
+          response.data!!.isEmpty() -> mState.emit(State.NoCameras)
+          else                        -> mState.emit(State.FilledWithDguard(response.data!!))
 
         }
       }
@@ -90,8 +90,8 @@ class CameraViewModel(
   fun setCamera(camera: CameraDguard){
     // The token is "login:senha" passed through toBase64. For example, login "a" and senha "b"
     // give the text "a:b" before encoding.
-    repository.setToken("${camera.login}:${camera.senha}".toBase64())
-    repository.setLink(camera.imagem_link)
+    repository.token = "${camera.login}:${camera.senha}".toBase64()
+    repository.link = camera.imagem_link
   }
 
 
@@ -102,12 +102,12 @@ class CameraViewModel(
       mState.emit(State.Loading)
 
       with(mainRepository.getSystemModules()){
-        if(getError() != null){
-          mState.emit(State.Error(getError()!!))
+        if(error != null){
+          mState.emit(State.Error(error!!))
         }
 
         // tipo_video selects the camera source: 1 = D-Guard, 2 = HLS
-        when(getData()?.video?.tipo_video?.toIntOrNull()){
+        when(data?.video?.tipo_video?.toIntOrNull()){
           1    -> getCamerasDguard()
           2    -> getCamerasHls()
           null -> mState.emit(State.Error(ErrorState.UnexpectedErrorState()))

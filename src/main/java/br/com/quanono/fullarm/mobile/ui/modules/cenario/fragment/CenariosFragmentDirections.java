@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.navigation.NavDirections;
 
 import br.com.quanono.fullarm.mobile.MainNavGraphDirections;
@@ -29,7 +30,7 @@ public class CenariosFragmentDirections {
    */
   @NonNull
   public static AcaoCenariosParaFormularioDeCenario acaoCenariosParaFormularioDeCenario(
-      @NonNull Scenario Scenario) {
+      @Nullable Scenario Scenario) {
     return new AcaoCenariosParaFormularioDeCenario(Scenario);
   }
 

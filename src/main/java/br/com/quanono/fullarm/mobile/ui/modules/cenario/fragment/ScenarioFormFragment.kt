@@ -129,17 +129,16 @@ class ScenarioFormFragment : Fragment() {
     }
 
     private fun handleErrMessageString(uiMessage: ScenarioFormViewModel.UiMessage.UiMessageString) {
-        mostraAvisoComConfirmacao(snackbar, uiMessage.message)
+        snackbar.mostraAvisoComConfirmacao(uiMessage.message)
     }
 
     private fun handleErrMessageResource(uiMessage: ScenarioFormViewModel.UiMessage.UiMessageResource) {
         when(uiMessage.stringResArgsType) {
             ScenarioFormViewModel.StringResArgsType.WithoutArgs -> {
-                mostraAvisoComConfirmacao(snackbar, getString(uiMessage.stringResource.resId))
+                snackbar.mostraAvisoComConfirmacao(getString(uiMessage.stringResource.resId))
             }
             ScenarioFormViewModel.StringResArgsType.SelectedPanelCondition -> {
-                mostraAvisoComConfirmacao(
-                    snackbar,
+                snackbar.mostraAvisoComConfirmacao(
                     getString(
                         uiMessage.stringResource.resId,
                         binding.furmularioCenarioQuandoSpinner.selectedItem.toString()
@@ -147,8 +146,7 @@ class ScenarioFormFragment : Fragment() {
                 )
             }
             ScenarioFormViewModel.StringResArgsType.ScenarioDescription -> {
-                mostraAvisoComConfirmacao(
-                    snackbar,
+                snackbar.mostraAvisoComConfirmacao(
                     getString(
                         uiMessage.stringResource.resId,
                         scenario?.description ?: binding.furmularioCenarioDescricaoEditText.text.toString()
@@ -208,13 +206,13 @@ class ScenarioFormFragment : Fragment() {
         // Checks run in order and stop at the first failure, so only one warning is shown per save
         // attempt.
         if (binding.furmularioCenarioDescricaoEditText.text.toString().isEmpty()) {
-            mostraAvisoComConfirmacao(snackbar, getString(R.string.erro_informe_nome_cenario))
+            snackbar.mostraAvisoComConfirmacao(getString(R.string.erro_informe_nome_cenario))
             return false
         } else if (viewModel.panelList.value.isNullOrEmpty()) {
-            mostraAvisoComConfirmacao(snackbar, getString(R.string.erro_selecina_painel_para_cenario))
+            snackbar.mostraAvisoComConfirmacao(getString(R.string.erro_selecina_painel_para_cenario))
             return false
         } else if (adapter.actions.isEmpty()) { //se não tem acao cadastrada avisa
-            mostraAvisoComConfirmacao(snackbar, getString(R.string.erro_sem_acao))
+            snackbar.mostraAvisoComConfirmacao(getString(R.string.erro_sem_acao))
             return false
         }
 
@@ -236,7 +234,7 @@ class ScenarioFormFragment : Fragment() {
             // string.
             virtualPanelId = getVirtualPanelIdBySpinner() ?: 0
             virtualPanelDescription = getVirtualPanelDescBySpinner() ?: ""
-            actions = viewModel.getActions()
+            actions = viewModel.actions
         }
     }
 
@@ -257,7 +255,7 @@ class ScenarioFormFragment : Fragment() {
         // warning.
         panelList.observe(viewLifecycleOwner) {
             if (it.isEmpty()) {
-                mostraAvisoComConfirmacao(snackbar, getString(R.string.nao_ha_paineis_cadastrado_no_sistema))
+                snackbar.mostraAvisoComConfirmacao(getString(R.string.nao_ha_paineis_cadastrado_no_sistema))
             }
             binding.furmularioCenarioPaineisSpinner.adapter = context?.let { ctx ->
                 ArrayAdapter(

@@ -273,7 +273,7 @@ class ChatActivity : AppCompatActivity() {
 
             override fun afterTextChanged(s: Editable?) {
                 // Every edit is forwarded so the view model can derive the typing state.
-                viewModel.setText(s.toString())
+                viewModel.text = s.toString()
             }
 
         })
@@ -311,7 +311,7 @@ class ChatActivity : AppCompatActivity() {
     private fun configureAdapter() {
         // Each bind creates a new LiveData tied to the activity lifecycle. Its observer stays
         // registered until the activity is destroyed.
-        adapter.setBindExtrasData { extra, listener ->
+        adapter.bindExtrasData = { extra, listener ->
             val file = viewModel.getFile(conversationId, extra)
             file.observe(this) {
                 if (it != null) {
@@ -322,13 +322,13 @@ class ChatActivity : AppCompatActivity() {
             }
         }
 
-        adapter.setShowImage { image ->
+        adapter.showImage = { image ->
             openFullscreenImage(image)
         }
 
         // Only one player sounds at a time: the previous one is paused when a different one
         // reports playing.
-        adapter.setAudioIsPlaying {
+        adapter.audioIsPlaying = {
             if (it != player) {
                 player?.playWhenReady = false
                 player = it
@@ -431,7 +431,7 @@ class ChatActivity : AppCompatActivity() {
 
         return ChatMqttClient.Builder(applicationContext)
             .setOriginDescription(
-                (getKoinScope().get<PreferencesRepository>()).getUsuario().nome ?: ""
+                (getKoinScope().get<PreferencesRepository>()).usuario.nome ?: ""
             )
             .setOrigin(originId)
             .setConversationId(conversationId)

@@ -107,7 +107,7 @@ class MensagemViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
                         .getInstance
                         .createPlayerToReproduceAudio(
                             itemView.context,
-                            audioView = audioView,
+                            playerView = audioView,
                             url = url
                         )
                     // Player creation can return null, and then no listener is added. The callback

@@ -2,7 +2,7 @@ package br.com.quanono.fullarm.mobile.ui.modules.chat.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
@@ -43,7 +43,7 @@ class ChatViewModel(
         }
 
         mText = MutableLiveData(text)
-        typing = Transformations.map(mText) {
+        typing = mText.map {
             it.isNotEmpty()
         }
 
@@ -87,7 +87,7 @@ class ChatViewModel(
     fun getFile(
         conversationId: String,
         extras: Extras
-    ): LiveData<String> = chatRepository.searchFile(conversationId, extras)
+    ): LiveData<String?> = chatRepository.searchFile(conversationId, extras)
 
     override fun onCleared() {
         super.onCleared()

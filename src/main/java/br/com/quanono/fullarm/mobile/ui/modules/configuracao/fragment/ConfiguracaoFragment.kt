@@ -83,7 +83,7 @@ class ConfiguracaoFragment : Fragment() {
     }
 
     private fun configuraDashComoTelaPrincipal() {
-        binding.fragmentConfiguracaoDashboardSwitch.isChecked = areaPreferences.getDashboard()
+        binding.fragmentConfiguracaoDashboardSwitch.isChecked = areaPreferences.dashboard
         // The listener is attached after the initial isChecked so loading the saved value does not
         // trigger another save.
         binding.fragmentConfiguracaoDashboardSwitch.setOnCheckedChangeListener { _, isChecked ->
@@ -127,7 +127,7 @@ class ConfiguracaoFragment : Fragment() {
             val dialog = AlertDialog.Builder(it)
             val preference = AreaPreferences(it)
             dialog.setTitle(R.string.confirmar)
-            dialog.setMessage(getString(R.string.confirmacao_desvincular_numero, preference.getNumeroSalvo()))
+            dialog.setMessage(getString(R.string.confirmacao_desvincular_numero, preference.numeroSalvo))
             dialog.setPositiveButton(R.string.sim) { _, _ -> desvincular(true) }
             dialog.setNegativeButton(R.string.nao) { _, _ -> desvincular(false) }
             dialog.create().show()

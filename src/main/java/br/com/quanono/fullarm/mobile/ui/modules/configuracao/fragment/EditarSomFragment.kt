@@ -55,7 +55,7 @@ class EditarSomFragment : Fragment() {
      */
     private fun getAllSongs() {
         startRefreshing()
-        viewModel.todosSons.observe(viewLifecycleOwner){som ->
+        viewModel.getTodosSons().observe(viewLifecycleOwner){som ->
             stopRefreshing()
             binding.fragmentEditarSomRefresh.isRefreshing = false
             som?.let {

@@ -72,7 +72,7 @@ class NotificacaoFragment : Fragment() {
     }
 
     private fun configurePermissions() {
-        viewModel.modulosPush.observe(viewLifecycleOwner) { modulosPush ->
+        viewModel.getModulosPush().observe(viewLifecycleOwner) { modulosPush ->
             modulosPush?.let {
                 configureIfCanEditMineNotifications(it)
                 editaNotificacoesParaOutrosUsuarios(it.editar_todos)

@@ -29,7 +29,7 @@ class SelecaoUsuarioFragment : Fragment() {
 
     private val viewModel: UsuariosViewModel by viewModel()
 
-    private val adapter: ListaUsuarioAdapter by lazy { ListaUsuarioAdapter(context) }
+    private val adapter: ListaUsuarioAdapter by lazy { ListaUsuarioAdapter(requireContext()) }
 
     private val errorHandler by inject<DefaultErrorHandler>()
 
@@ -46,7 +46,7 @@ class SelecaoUsuarioFragment : Fragment() {
         // Fetch only on first creation. After recreation the ViewModel keeps its data and the
         // observers below receive the last value again, so no new request is made.
         if (savedInstanceState == null) {
-            viewModel.getUsuarios_2()
+            viewModel.getUsuarios()
         }
     }
 
@@ -56,12 +56,12 @@ class SelecaoUsuarioFragment : Fragment() {
     }
 
     private fun configuraRefresh() {
-        binding.fragmentUsuariosSwipeRefresh.setOnRefreshListener { viewModel.getUsuarios_2() }
+        binding.fragmentUsuariosSwipeRefresh.setOnRefreshListener { viewModel.getUsuarios() }
     }
 
     private fun configuraAdapter() {
         binding.fragmentUsuariosRecyclerView.adapter = adapter
-        adapter.setClickListener { onUsuarioSelected(it) }
+        adapter.clickListener = { onUsuarioSelected(it) }
     }
 
     private fun onUsuarioSelected(usuario: Usuario) {
@@ -77,9 +77,9 @@ class SelecaoUsuarioFragment : Fragment() {
         // Observers are tied to the view lifecycle, so they stop before the binding is cleared.
         viewModel.usuarios.observe(viewLifecycleOwner) {
             // The logged-in user's id is read again on each update.
-            adapter.atualizaUsuarios(it, intArrayOf(preferencias.getUsuario().id))
+            adapter.atualizaUsuarios(it, intArrayOf(preferencias.usuario.id))
         }
-        viewModel.isLoading().observe(viewLifecycleOwner) {
+        viewModel.isLoading.observe(viewLifecycleOwner) {
             binding.fragmentUsuariosSwipeRefresh.isRefreshing = it
         }
         viewModel.error.observe(viewLifecycleOwner) { errorHandler.handle(it, this) }

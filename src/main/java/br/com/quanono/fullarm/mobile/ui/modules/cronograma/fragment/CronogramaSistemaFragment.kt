@@ -32,7 +32,7 @@ class CronogramaSistemaFragment : Fragment() {
      * moment.
      */
     private val ehDiaAtual: Boolean
-        get() = diaSemana == viewModel.diaSelecionado
+        get() = diaSemana == viewModel.getDiaSelecionado()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -74,13 +74,13 @@ class CronogramaSistemaFragment : Fragment() {
     private fun atualizaDiaSelecionado() {
         // The pull-to-refresh spinner stops at once, and the progress view shows the load instead.
         binding.fragmentCronogramaRefreshLayout.setRefreshing(false)
-        atualizaCronograma(dia = viewModel.diaSelecionado)
+        atualizaCronograma(dia = viewModel.getDiaSelecionado())
         atualizaPermissao()
     }
 
     private fun configuraLista() {
         binding.fragmentCronogramaRecyclerView.adapter = adapter
-        adapter.setClickLister {
+        adapter.clickLister = {
             CronogramaSistemaFragmentDirections
                 .acaoCronogramaParaPostergar(it)
                 .let { direcao -> findNavController().navigate(direcao) }
@@ -96,7 +96,7 @@ class CronogramaSistemaFragment : Fragment() {
     }
 
     private fun configuraAtualizacaoDaLista() {
-        viewModel.cronograma.observe(viewLifecycleOwner) { cronograma ->
+        viewModel.getCronograma().observe(viewLifecycleOwner) { cronograma ->
             binding.fragmentCronogramaProgress.visibility = View.GONE
             adapter.atualizaCronograma(cronograma, ehDiaAtual)
             if (cronograma.isEmpty()) {

@@ -10,7 +10,7 @@ import android.widget.ArrayAdapter
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import br.com.quanono.fullarm.mobile.R
 import br.com.quanono.fullarm.mobile.databinding.FragmentPostergarBinding
 import br.com.quanono.fullarm.mobile.extension.formataParaHoraMinuto

@@ -2,7 +2,7 @@ package br.com.quanono.fullarm.mobile.ui.modules.cronograma.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 
 import br.com.quanono.fullarm.mobile.application.TratadorDeErros
@@ -16,14 +16,14 @@ class CronogramaViewModel(private val repository:CronogramaRepository, val trata
     val dia = MutableLiveData<Int>()
 
     init {
-        repository.getErro().observeForever { t-> tratador.trata(t!!)}
+        repository.erro.observeForever { t-> tratador.trata(t!!)}
         // DAY_OF_WEEK runs from 1 (Sunday) to 7 (Saturday). Setting dia before switchMap means the
         // first observer gets today's schedule.
         val d = Calendar.getInstance().get(Calendar.DAY_OF_WEEK)
         dia.value = d
         // switchMap drops the previous day's repository LiveData whenever dia changes, so only the
         // selected day's list is emitted.
-        cronograma = Transformations.switchMap(dia) {
+        cronograma = dia.switchMap {
             d -> atualizarCronogramaDoDia(d!!)
         }
 

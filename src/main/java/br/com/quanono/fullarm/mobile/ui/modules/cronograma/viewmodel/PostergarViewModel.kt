@@ -13,7 +13,7 @@ import java.util.Date
 class PostergarViewModel(private val repository: CronogramaRepository, val tratador : TratadorDeErros) : ViewModel(){
 
     init {
-        repository.getPostergarError().observeForever { t->
+        repository.postergarError.observeForever { t->
             run{
                t?.let {
                    // BAD is cleared without going to tratador. Every other status is handled.
@@ -21,7 +21,7 @@ class PostergarViewModel(private val repository: CronogramaRepository, val trata
                        tratador.trata(it)
                    // Resetting to null stops the same status being handled again. The null that
                    // follows is skipped by let.
-                   repository.getPostergarError().postValue(null)
+                   repository.postergarError.postValue(null)
                }
             }
         }

@@ -10,5 +10,5 @@ internal class AutomationCommandRefresh(
     /**
      * Passes the resource's automation and command to the fragment unchanged.
      */
-    fun update() = fragment.automationCommandUpdated(resource.automacao, resource.comando)
+    fun update() = fragment.automationCommandUpdated(resource.automacao!!, resource.comando!!)
 }

@@ -161,7 +161,7 @@ class BaseDashboardFragment : Fragment() {
                 adapter = this@BaseDashboardFragment.adapter
             }
         }
-        adapter.setOnPublishResult { visible ->
+        adapter.onPublishResult = { visible ->
             val visibility = if (visible) View.VISIBLE else View.GONE
             // Reads _binding rather than binding, so a filter result that arrives after
             // onDestroyView does nothing instead of throwing.
@@ -362,7 +362,7 @@ class BaseDashboardFragment : Fragment() {
         super.onDestroyView()
         // The adapter is a fragment field and outlives the view, so its publish callback is
         // cleared before the binding is dropped.
-        adapter.setOnPublishResult(null)
+        adapter.onPublishResult = null
         _binding = null
         removeMenu()
     }

@@ -57,7 +57,7 @@ class DashboardFragment : Fragment() {
 
     private var showThisPage: Boolean = false
 
-    private val analytics: AnalyticsEvents by inject()
+    internal val analytics: AnalyticsEvents by inject()
 
     private val sistemaSegurancaViewModel: SistemaSegurancaViewModel by viewModel()
     private val automacaoViewModel: AutomacaoViewModel by viewModel()
@@ -74,7 +74,7 @@ class DashboardFragment : Fragment() {
     private val pref by inject<PreferencesRepository>()
 
     private val adapter by lazy {
-        DashboardAdapter(context)
+        DashboardAdapter(requireContext())
     }
 
     private val sistema: Sistema? by lazy {
@@ -130,7 +130,7 @@ class DashboardFragment : Fragment() {
         sistemaSegurancaViewModel.uncaughtPanelStatusMessage.collectWhenStarted(
             viewLifecycleOwner
         ) { comando ->
-            panelCommandUpdated(comando.id_painel ?: -1, comando)
+            comando?.let { panelCommandUpdated(it.id_painel ?: -1, it) }
         }
     }
 
@@ -445,7 +445,7 @@ class DashboardFragment : Fragment() {
         changeCellStateToExecuting(deviceHash, command.tipo ?: -1)
     }
 
-    private fun panelCommandUpdated(panelId: Int, command: Comando) {
+    internal fun panelCommandUpdated(panelId: Int, command: Comando) {
         val commandWasExecutedFromThisDevice =
             sistemaSegurancaViewModel.commandWasExecutedFromThisDevice(command)
         // The sender check has to run before the command leaves the sent queue. Once removed, a
@@ -467,7 +467,7 @@ class DashboardFragment : Fragment() {
         }
     }
 
-    private fun automationCommandUpdated(device: Device, command: Comando) {
+    internal fun automationCommandUpdated(device: Device, command: Comando) {
 
         val commandWasSentFromThisDevice =
             automacaoViewModel.commandWasSentFromThisDevice(command.id ?: -1)
@@ -515,20 +515,20 @@ class DashboardFragment : Fragment() {
     }
 
     private fun configuraAdapter() {
-        adapter.setPainelClickListener { painel, comando, view -> this.enviarComando(painel, comando, view) }
-        adapter.setAtalhoClickListener { atalho -> executaAtalho(atalho) }
-        adapter.setAutomacoesClickListener { comando, view ->
+        adapter.painelClickListener = { painel, comando, view -> this.enviarComando(painel, comando, view) }
+        adapter.atalhoClickListener = { atalho -> executaAtalho(atalho) }
+        adapter.automacoesClickListener = { comando, view ->
             comando?.let {
                 enviarComandoParaDispositivo(it, view)
             }
         }
-        adapter.setVisualizaCameraAutomacaoClickListener { cameras, device ->
+        adapter.visualizaCameraAutomacaoClickListener = { cameras, device ->
             visualizarCameraAutomacoes(
                 cameras,
                 device
             )
         }
-        adapter.setPanelCommandsAreNotAvailableCallback {
+        adapter.panelCommandsAreNotAvailableCallback = {
             Snackbar.make(
                 requireContext(),
                 requireView(),
@@ -536,9 +536,9 @@ class DashboardFragment : Fragment() {
                 Snackbar.LENGTH_LONG
             ).show()
         }
-        adapter.setEmergencyButtonCallback { eventReq: OrderEventRequest, timeoutInSeconds: Int ->
+        adapter.emergencyButtonCallback = { eventReq: OrderEventRequest, timeoutInSeconds: Int ->
             val orderByEvent = OrderEventRequest.getOrderByEvent(eventReq.event)
-            val orderEventCallback: () -> (Unit) = { onSendEvent(eventReq, this) }
+            val orderEventCallback: () -> (Unit) = { SendOrderEventAction(eventReq, this).invoke() }
             if (orderByEvent != null) {
                 val dialog = showDialogOrderEvent(timeoutInSeconds, orderByEvent, orderEventCallback)
                 setUpTimerDialog(dialog, orderByEvent, timeoutInSeconds, orderEventCallback).apply {

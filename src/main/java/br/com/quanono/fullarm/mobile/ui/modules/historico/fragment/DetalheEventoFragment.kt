@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import br.com.quanono.fullarm.mobile.R
 import br.com.quanono.fullarm.mobile.databinding.FragmentDetalheEventoBinding

@@ -37,7 +37,7 @@ class ImagensFragment : Fragment() {
         FiltroBottomSheet(
             1,
             getString(R.string.filtrar_data),
-            bottomSheetListener = bottomSheetListener
+            filtrado = bottomSheetListener
         )
     }
     private val snackbar by lazy {
@@ -119,7 +119,7 @@ class ImagensFragment : Fragment() {
 
     private fun configuraAdapter() {
         binding.fragmentImagensRecyclerView.adapter = adapter
-        adapter.setClickListener { position: Int ->
+        adapter.clickListener = { position: Int ->
             val resources = ImageListHeaderResource(
                 adapter.dados,
                 position
@@ -177,8 +177,8 @@ class ImagensFragment : Fragment() {
     }
 
     private fun atualizaFiltro(fim: Calendar, inicio: Calendar) {
-        viewModel.fim = fim
-        viewModel.inicio = inicio
+        viewModel.setFim(fim)
+        viewModel.setInicio(inicio)
         atualizaImagens()
     }
 

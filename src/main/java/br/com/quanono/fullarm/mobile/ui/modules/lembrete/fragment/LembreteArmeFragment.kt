@@ -42,7 +42,7 @@ class LembreteArmeFragment : Fragment() {
         get() = _binding!!
 
     private val adapter by lazy {
-        ListaLembretesAdapter(context)
+        ListaLembretesAdapter(requireContext())
     }
 
     /**
@@ -124,7 +124,7 @@ class LembreteArmeFragment : Fragment() {
         binding.fragmentLembreteRecyclerView.adapter = adapter
 
         // The item codes 0 to 4 map to the actions commented below.
-        adapter.setClickListener { lembrete, progressBar, item: Int ->
+        adapter.clickListener = { lembrete, progressBar, item: Int ->
             when (item) {
 
                 /**

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.navigation.NavDirections;
 
 import br.com.quanono.fullarm.mobile.MainNavGraphDirections;
@@ -30,7 +31,7 @@ public class LembreteArmeFragmentDirections {
   @NonNull
   @SuppressLint("LongLogTag")
   public static AcaoLembretesArmeParaFormulario acaoLembretesArmeParaFormulario(
-      @NonNull LembreteArme lembreteArme) {
+      @Nullable LembreteArme lembreteArme) {
     // Opens the reminder form, which reads the value back through FormularioLembreteFragmentArgs
     // under the same "lembrete_arme" key.
     return new AcaoLembretesArmeParaFormulario(lembreteArme);

@@ -155,7 +155,7 @@ class LembreteArmeViewHolder(val binding: ItemLembreteArmeBinding) : RecyclerVie
                 val nextRunText = SpannableString(
                     itemView.context.getString(
                         R.string.proxima_execucao_lembrete,
-                        formataDataComDiaDaSemanaComHorario(this, itemView.context)
+                        formataDataComDiaDaSemanaComHorario(itemView.context)
                     )
                 )
                 val boldSpan = StyleSpan(Typeface.BOLD)

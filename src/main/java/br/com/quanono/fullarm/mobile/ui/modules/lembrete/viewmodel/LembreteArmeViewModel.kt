@@ -27,7 +27,7 @@ class LembreteArmeViewModel(
      * Declared after the init block, so it is assigned after the error observer is registered. It
      * is read once, and every caller shares this LiveData.
      */
-    val lembretes: LiveData<List<LembreteArme>> = repository.getLembretesDeArme()
+    val lembretes: LiveData<List<LembreteArme>> = repository.lembretesDeArme
 
     fun atualizaLembretesDeArme() {
         repository.atualizarLembretesArme()

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import br.com.quanono.fullarm.mobile.R
 import br.com.quanono.fullarm.mobile.api.preferences.dispositivo.AreaPreferences
 import br.com.quanono.fullarm.mobile.databinding.FragmentCadastrarLoginBinding
@@ -191,7 +191,7 @@ class CadastrarLoginFragment : Fragment(), View.OnClickListener {
     }
 
     private fun preencheDDI() {
-        binding.fragmentCadastrarLoginDdiInputText.setText(areaPreferences.getDdiSalvo())
+        binding.fragmentCadastrarLoginDdiInputText.setText(areaPreferences.ddiSalvo)
     }
 
     private val loadingObserver = Observer<Boolean> { isLoading ->

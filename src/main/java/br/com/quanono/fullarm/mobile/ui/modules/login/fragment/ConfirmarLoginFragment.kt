@@ -182,8 +182,8 @@ class ConfirmarLoginFragment : Fragment(), View.OnClickListener {
 
     private fun preencheNumeroDoCelular() {
         val preferences = AreaPreferences(context)
-        val ddi = preferences.getDdiSalvo()
-        val numero = preferences.getNumeroSalvo()
+        val ddi = preferences.ddiSalvo
+        val numero = preferences.numeroSalvo
         val textoFormatado = "+$ddi  $numero"
         binding.fragmentConfirmarLoginNumeroTextView.text = textoFormatado
     }
@@ -255,8 +255,8 @@ class ConfirmarLoginFragment : Fragment(), View.OnClickListener {
 
     private fun confirmarLogin() {
         val preferences = AreaPreferences(context)
-        val ddi = preferences.getDdiSalvo()
-        val numero = preferences.getNumeroSalvo() ?: run { codigo!!.numero.substring(ddi.length)  }
+        val ddi = preferences.ddiSalvo
+        val numero = preferences.numeroSalvo ?: run { codigo!!.numero.substring(ddi.length)  }
 
         viewModel.confirmaCodigo(
             ddi, numero, codigoDigitado()
@@ -271,7 +271,7 @@ class ConfirmarLoginFragment : Fragment(), View.OnClickListener {
                     mostraDialog(errorMsg)
                 }
             } else {
-                viewModel.preferencias.getUsuario().getIdioma()?.let { LocalHelper.onAttach(context, it) }
+                viewModel.preferencias.usuario.idioma?.let { LocalHelper.onAttach(context, it) }
                 abreTelaInicial()
             }
         }

@@ -145,7 +145,7 @@ class LoginFragment : Fragment(), View.OnClickListener {
     }
 
     private fun preencheEditTextComDDI() {
-        val ddi = areaPreferences.getDdiSalvo()
+        val ddi = areaPreferences.ddiSalvo
         binding.fragmentLoginDdiInputText.setText(ddi)
     }
 
@@ -216,7 +216,7 @@ class LoginFragment : Fragment(), View.OnClickListener {
                 // An empty error message falls back to the generic server failure text.
                 if (erro.isEmpty()) {
                     erroSolicitacaoPadrao?.let { mensagem -> mostraDialog(mensagem) }
-                } else if (viewModel.cadastrarNumero) {
+                } else if (viewModel.getCadastrarNumero()) {
                     mostraDialog(
                         mensagem = getString(
                             R.string.erro_numero_nao_cadastrado,

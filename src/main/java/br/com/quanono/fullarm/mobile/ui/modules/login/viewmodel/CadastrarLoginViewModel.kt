@@ -32,7 +32,7 @@ class CadastrarLoginViewModel(
 
             override fun quandoFalha(falha: String?) {
                 setLoading(false)
-                data.value = Resource(falha = falha)
+                data.value = Resource(erro = falha)
             }
         })
         return data
@@ -48,7 +48,7 @@ class CadastrarLoginViewModel(
 
             override fun quandoFalha(falha: String?) {
                 setLoading(false)
-                mediador.value = Resource(falha = falha)
+                mediador.value = Resource(erro = falha)
             }
         })
         return mediador

@@ -32,7 +32,7 @@ class ConfirmarLoginViewModel(
 
             override fun quandoFalha(falha: String?) {
                 setLoading(false)
-                mediador.value = Resource(falha = falha)
+                mediador.value = Resource(erro = falha)
             }
         })
         return mediador
@@ -55,7 +55,7 @@ class ConfirmarLoginViewModel(
 
             override fun quandoFalha(falha: String?) {
                 setLoading(false)
-                mediador.value = Resource(falha = falha)
+                mediador.value = Resource(erro = falha)
             }
         })
         return mediador

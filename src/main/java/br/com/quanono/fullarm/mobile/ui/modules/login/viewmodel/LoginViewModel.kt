@@ -39,7 +39,7 @@ class LoginViewModel (
      * onTextReceived.
      */
     val smsRetriever : SmsRetrieverBroadcast by lazy {
-        SmsRetrieverBroadcast().apply { setListener(this@LoginViewModel) }
+        SmsRetrieverBroadcast().apply { listener = this@LoginViewModel }
     }
 
     fun solicitaCodigo(ddi: String, numero: String): MediatorLiveData<Resource<CodigoConfirmacao>> {
@@ -53,7 +53,7 @@ class LoginViewModel (
 
             override fun quandoFalha(falha: String?) {
                 setLoading(false)
-                mediador.value = Resource(falha = falha)
+                mediador.value = Resource(erro = falha)
             }
         })
         return mediador

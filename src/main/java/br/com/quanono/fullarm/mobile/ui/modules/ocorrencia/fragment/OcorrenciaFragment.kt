@@ -46,7 +46,7 @@ class OcorrenciaFragment : Fragment() {
         FiltroBottomSheet(
             1,
             getString(R.string.filtrar_data),
-            listener = bottomSheetListener
+            filtrado = bottomSheetListener
         )
     }
 
@@ -166,7 +166,7 @@ class OcorrenciaFragment : Fragment() {
 
     private fun abrirFragmentFiltroOcorrencia() {
         // Loads the ViewModel's current range, so the sheet opens on the active filter.
-        filtroBottomSheet.setDatas(ocorrenciasViewModel.getDataInicio(), ocorrenciasViewModel.getDataFim())
+        filtroBottomSheet.setDatas(ocorrenciasViewModel.dataInicio, ocorrenciasViewModel.dataFim)
         // The same sheet instance is reused. Calling show while it is already added would throw.
         if (!filtroBottomSheet.isAdded) {
             filtroBottomSheet.show(parentFragmentManager, FILTRO_OCORRENCIA)

@@ -150,7 +150,7 @@ class DetalheOcorrenciaViewHolder(val binding: ItemDetalheOcorrenciaBinding) :
         // The builder comes from a shared getInstance, so isStartWhenReady is set on every bind
         // instead of relying on a value left by an earlier use.
         with(binding.itemDetalhesOcorrenciaVideoPlayerView, Player.PlayerBuilder.getInstance) { view, builder ->
-            builder.isStartWhenReady = false
+            builder.startWhenReady = false
             builder.createPlayerWithFullScreenEnter(
                 itemView.context,
                 view,

@@ -57,7 +57,7 @@ class ConfiguraCorBottomSheet(val cor: (String) -> Unit) : BottomSheetDialogFrag
         binding.fragmentSelecionaIconeRecyclerView.layoutManager = layoutManager
         // Each tap forwards its name right away without dismissing, so several colors can be sent
         // before the sheet closes.
-        corAdapter.setClickListener { colorName ->
+        corAdapter.clickListener = { colorName ->
             cor.invoke(colorName)
         }
         binding.fragmentSelecionaIconeRecyclerView.adapter = corAdapter

@@ -164,7 +164,7 @@ class PersonalizaDashboardFragment : Fragment() {
         findNavController().navigate(R.id.mostra_item_fragment, bundle)
     }
 
-    private fun showSelectedColor(cor : String) {
+    private fun showSelectedColor(cor : String?) {
         // Skipped when the fragment is not attached to a context.
         context?.let {
             val ctx = it

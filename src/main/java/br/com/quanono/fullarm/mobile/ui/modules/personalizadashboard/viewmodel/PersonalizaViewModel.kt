@@ -42,7 +42,7 @@ class PersonalizaViewModel(private val repository: PersonalizaDashboardRepositor
 
             val rn = repository.postConfigBackgroundDashboard(tipo, imagem, cor)
             // On success the message is sent before the state leaves Loading.
-            if (rn.getError() == null) {
+            if (rn.error == null) {
                 _message.emit(StringResource(R.string.sucesso_ao_aplicar_fundo_dashboard))
             } else {
                 _state.emit(State.Error)
@@ -52,11 +52,11 @@ class PersonalizaViewModel(private val repository: PersonalizaDashboardRepositor
 
             // tipo_fundo 1 selects an image and 2 selects a colour. Any other value, or no data,
             // counts as having no configuration.
-            val data = rn.getData() as PersonalizationDashboardFields?
+            val data = rn.data as PersonalizationDashboardFields?
             if (data?.tipo_fundo == 1) {
-                _state.emit(State.LoadedWithImageSelection((rn.getData() as PersonalizationDashboardFields).imagem))
-            } else if (rn.getData() is PersonalizationDashboardFields && (rn.getData() as PersonalizationDashboardFields).tipo_fundo == 2) {
-                _state.emit(State.LoadedWithColorSelection((rn.getData() as PersonalizationDashboardFields).cor))
+                _state.emit(State.LoadedWithImageSelection((rn.data as PersonalizationDashboardFields).imagem))
+            } else if (rn.data is PersonalizationDashboardFields && (rn.data as PersonalizationDashboardFields).tipo_fundo == 2) {
+                _state.emit(State.LoadedWithColorSelection((rn.data as PersonalizationDashboardFields).cor))
             } else _state.emit(State.LoadedEmpty)//User doesn't have config
 
         }
@@ -68,7 +68,7 @@ class PersonalizaViewModel(private val repository: PersonalizaDashboardRepositor
 
             val rn = repository.resetPersonalization()
             // A failed reset shows Error without a message.
-            if (rn.getError() != null) {
+            if (rn.error != null) {
                 _state.emit(State.Error)
                 return@launch
             }
@@ -86,11 +86,11 @@ class PersonalizaViewModel(private val repository: PersonalizaDashboardRepositor
 
             val rn = repository.getConfigBackgroundDashboard()
 
-            if (rn.getError() == null) {
-                if (rn.getData() is PersonalizationDashboardFields && (rn.getData() as PersonalizationDashboardFields).tipo_fundo == 1) {
-                    _state.emit(State.LoadedWithImageSelection((rn.getData() as PersonalizationDashboardFields).imagem))
-                } else if (rn.getData() is PersonalizationDashboardFields && (rn.getData() as PersonalizationDashboardFields).tipo_fundo == 2) {
-                    _state.emit(State.LoadedWithColorSelection((rn.getData() as PersonalizationDashboardFields).cor))
+            if (rn.error == null) {
+                if (rn.data is PersonalizationDashboardFields && (rn.data as PersonalizationDashboardFields).tipo_fundo == 1) {
+                    _state.emit(State.LoadedWithImageSelection((rn.data as PersonalizationDashboardFields).imagem))
+                } else if (rn.data is PersonalizationDashboardFields && (rn.data as PersonalizationDashboardFields).tipo_fundo == 2) {
+                    _state.emit(State.LoadedWithColorSelection((rn.data as PersonalizationDashboardFields).cor))
                 } else _state.emit(State.LoadedEmpty)//User doesn't have config
             } else _state.emit(State.Error)
 

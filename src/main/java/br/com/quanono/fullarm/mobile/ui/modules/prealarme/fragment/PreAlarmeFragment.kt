@@ -163,8 +163,8 @@ class PreAlarmeFragment : Fragment() {
 
     private fun atualizaFiltro(dataFim: Calendar, dataInicio: Calendar) {
         binding.fragmentPreAlarmeSwipeRefreshLayout.isRefreshing = true
-        viewModel.fim = dataFim
-        viewModel.inicio = dataInicio
+        viewModel.setFim(dataFim)
+        viewModel.setInicio(dataInicio)
         viewModel.consultarPreAlarmes()
     }
 
@@ -173,7 +173,7 @@ class PreAlarmeFragment : Fragment() {
         binding.fragmentPreAlarmeRecyclerView.addItemDecoration(
             StickHeaderItemDecoration(adapter as StickyHeaderInterface)
         )
-        adapter.setClickListener { preAlarm, downVideo ->
+        adapter.clickListener = { preAlarm, downVideo ->
             if (downVideo) {
                 baixarVideo(preAlarm)
             } else {

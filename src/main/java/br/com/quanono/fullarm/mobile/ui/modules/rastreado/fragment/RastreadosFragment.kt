@@ -108,12 +108,12 @@ class RastreadosFragment : Fragment() {
 
     private fun configuraAdapter() {
         binding.fragmentRastreadosRecyclerView.adapter = adapter
-        adapter.setClickLister {
+        adapter.clickLister = {
             // Period 0 matches the button that configuraBotoes selects by default.
             atualizaRotaVeiculo(it, 0)
             mostraDetalhe(it)
         }
-        adapter.setEndereco { posicao, onResponse ->
+        adapter.endereco = { posicao, onResponse ->
             viewModel.enderecoDaPosicao(
                 posicao.latitude.toDouble(),
                 posicao.longitude.toDouble()
@@ -204,7 +204,7 @@ class RastreadosFragment : Fragment() {
     private fun setOnMarkerClickListener() {
         googleMap.setOnMarkerClickListener {
             markerPositionMap[it]?.let { data ->
-                infoWindowAdapter?.positionData = data
+                infoWindowAdapter?.setPositionData(data)
                 it.showInfoWindow()
             }
             // Returning true consumes the click. The map then skips its default camera move and

@@ -104,11 +104,11 @@ class OrderAdapter : RecyclerView.Adapter<OrderAdapter.ShortcutOrderVH>()  {
             }
             binding.imageviewIcAtalho.imageTintList = ContextCompat.getColorStateList(
                 binding.imageviewIcAtalho.context,
-                getColorIntRes(colorHex = shortcut.cor)
+                getColorIntRes(cor = shortcut.cor)
             )
             binding.imageviewIcAtalho.setDrawable(
                 context = binding.imageviewIcAtalho.context,
-                iconResId = getIconDrawableRes(iconName = shortcut.icone ?: "")
+                iconResId = getIconDrawableRes(icon = shortcut.icone ?: "")
             )
             binding.itemAtalhoReorderDescricaoSistema.text = shortcut.desc_sistema
         }

@@ -86,7 +86,7 @@ class ShortcutWidgetOrderFragment : Fragment() {
 
     private fun observeIsApplying() {
         // The apply button stays disabled while applying, so a second tap cannot resend the order.
-        viewModel.isApplying().collectWhenStarted(viewLifecycleOwner) { isApplying ->
+        viewModel.isApplying.collectWhenStarted(viewLifecycleOwner) { isApplying ->
             binding.apply {
                 if (isApplying) {
                     btnApply.startAnimation()
@@ -100,13 +100,13 @@ class ShortcutWidgetOrderFragment : Fragment() {
     }
 
     private fun observeEditOrderMode() {
-        viewModel.isInEditOrderingMode().collectWhenStarted(viewLifecycleOwner) { inEditOrderingMode ->
+        viewModel.isInEditOrderingMode.collectWhenStarted(viewLifecycleOwner) { inEditOrderingMode ->
             if (inEditOrderingMode) showOrderButtonsIfNeeded() else hideOrderButtons()
         }
     }
 
     private fun observeUiMessages() {
-        viewModel.getUiEvent().collectWhenStarted(viewLifecycleOwner) { message ->
+        viewModel.uiEvent.collectWhenStarted(viewLifecycleOwner) { message ->
             if (message is UiMessage.SaveOrderResult) logSaveOrderAnalytics(message.success)
             message.stringResource?.let { showSnackbar(it) }
             // Any UI message ends a pull-to-refresh, even one with no text to show.
@@ -141,7 +141,7 @@ class ShortcutWidgetOrderFragment : Fragment() {
     private fun configureButtonsClick() {
         with(binding) {
             // Sends the adapter's current list, which holds the order produced by dragging.
-            btnApply.setOnClickListener { viewModel.applyChanges(adapter.getShortcuts()) }
+            btnApply.setOnClickListener { viewModel.applyChanges(adapter.shortcuts) }
             // Cancel discards the local reordering by fetching the shortcuts again.
             btnCancel.setOnClickListener { viewModel.getShortcuts() }
             reloadButtonErrorShortcut.setOnClickListener { viewModel.getShortcuts() }
@@ -149,7 +149,7 @@ class ShortcutWidgetOrderFragment : Fragment() {
     }
 
     private fun observeUiStateChanges() {
-        viewModel.getUiState().collectWhenStarted(viewLifecycleOwner) { state ->
+        viewModel.uiState.collectWhenStarted(viewLifecycleOwner) { state ->
             hideRefreshIndicatorIfNeeded(state)
             showNoItemLayoutIfNeeded(state)
             binding.run {

@@ -97,7 +97,7 @@ class SistemaSegurancaFragment : Fragment() {
     }
 
     private fun configuraLayoutSistemaBloqueado() {
-        usuariosViewModel.sistemas.observe(viewLifecycleOwner) { sistemas ->
+        usuariosViewModel.getSistemas().observe(viewLifecycleOwner) { sistemas ->
             if (sistemas != null) {
                 for (sistema in sistemas) {
                     // Only the system whose id matches the one stored in PreferencesRepository
@@ -158,7 +158,7 @@ class SistemaSegurancaFragment : Fragment() {
         var indice = binding.sistemaSegurancaViewPager.currentItem
         // An empty adapter is set first so the old pages are cleared while the new panels load.
         binding.sistemaSegurancaViewPager.adapter = adapter
-        sistemaSegurancaViewModel.paineisVirtuais.observe(viewLifecycleOwner) { p ->
+        sistemaSegurancaViewModel.getPaineisVirtuais().observe(viewLifecycleOwner) { p ->
             if (p != null) {
                 paineis = p
 

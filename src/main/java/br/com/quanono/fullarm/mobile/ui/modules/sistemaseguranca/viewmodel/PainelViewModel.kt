@@ -90,7 +90,7 @@ class PainelViewModel(
         return liveData
     }
 
-    private suspend fun handleCommandResponse(resp: ResourceNew<Comando?>, panel: PainelVirtual) {
+    private suspend fun handleCommandResponse(resp: ResourceNew<Comando>, panel: PainelVirtual) {
         // Certificar-se de que a resposta não é proveniente de um comando enviado pelo celular
         if (!hasReceivedCommandStatus(resp.data)) {
             return

@@ -69,7 +69,7 @@ class SistemaSegurancaViewModel(
      * This continues only when the mediator's current command for the response's panel has the
      * response's id. A null response returns early.
      */
-    private suspend fun handleCommandResponse(resp: ResourceNew<Comando?>, panel: PainelVirtual) {
+    private suspend fun handleCommandResponse(resp: ResourceNew<Comando>, panel: PainelVirtual) {
         // Certificar-se de que a resposta não é proveniente de um comando enviado pelo celular
         if (!hasReceivedCommandStatus(resp.data)) {
             return

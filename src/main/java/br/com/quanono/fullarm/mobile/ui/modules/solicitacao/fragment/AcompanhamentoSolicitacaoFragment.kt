@@ -138,10 +138,10 @@ class AcompanhamentoSolicitacaoFragment : LocationBaseFragment() {
         context?.let { context ->
             startActivity(
                 ChatActivity.newInstance(
-                    contexto = context,
-                    id = evento.id_monitoramento,
-                    id_conversa = evento.id_conversa,
-                    id_evento = evento.id_origem
+                    context = context,
+                    monitoringId = evento.id_monitoramento,
+                    conversationId = evento.id_conversa,
+                    originId = evento.id_origem
                 )
             )
         }

@@ -56,7 +56,7 @@ class OrderEventRequestFragment : Fragment() {
     }
 
     private fun configuraClickDoAdapter() {
-        adapter.setItemClickLister { evento, _ ->
+        adapter.itemClickLister = { evento, _ ->
             try {
                 analytics.eventOrderEventSent(evento, false)
                 findNavController().navigate(

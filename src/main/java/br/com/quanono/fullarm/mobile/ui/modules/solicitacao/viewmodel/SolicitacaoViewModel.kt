@@ -3,7 +3,7 @@ package br.com.quanono.fullarm.mobile.ui.modules.solicitacao.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 
 import br.com.quanono.fullarm.mobile.api.retrofit.client.EventWebClient
@@ -39,13 +39,13 @@ class SolicitacaoViewModel(
         val consultarModulosDoSistema = usuarioClient.consultarModulosDoSistema(idSistema)
         // switchMap moves to a fresh LiveData for each response, so observers only get the answer
         // for the latest response.
-        return Transformations.switchMap(consultarModulosDoSistema) { resposta ->
+        return consultarModulosDoSistema.switchMap { resposta ->
             getModulos(resposta)
         }
     }
 
     private fun getModulos(
-        modulos: RespostaWebClient<Modulos?>
+        modulos: RespostaWebClient<out Modulos?>
     ): LiveData<Boolean> {
         return MutableLiveData<Boolean>().apply {
             // Chat counts as available only when the modules include an active ftalk. Missing data

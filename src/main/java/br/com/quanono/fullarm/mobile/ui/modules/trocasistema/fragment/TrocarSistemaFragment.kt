@@ -58,7 +58,7 @@ class TrocarSistemaFragment :
 
     private fun setUpAdapter() {
         setUpClickListener()
-        adapter.setOnPublishResult {
+        adapter.onPublishResult = {
             // Uses _binding because this callback can run when no view exists. The empty-search
             // text shows only when the adapter reports true.
             _binding?.withoutSystemSearchTextView?.visibility =
@@ -67,7 +67,7 @@ class TrocarSistemaFragment :
     }
 
     private fun setUpClickListener() {
-        adapter.setClickListener {
+        adapter.clickListener = {
             // The system is saved before MainActivity starts, so the new task sees the chosen
             // system.
             preferencias.salvaSistema(it)
@@ -95,8 +95,8 @@ class TrocarSistemaFragment :
         super.onDestroyView()
         // The adapter is lazy and lives as long as the fragment. Clearing these callbacks stops it
         // from holding lambdas that reach the destroyed view.
-        adapter.setOnPublishResult(null)
-        adapter.setClickListener(null)
+        adapter.onPublishResult = null
+        adapter.clickListener = null
         _binding = null
     }
 

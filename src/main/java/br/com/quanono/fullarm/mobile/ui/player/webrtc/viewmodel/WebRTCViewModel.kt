@@ -9,7 +9,7 @@ import br.com.quanono.fullarm.mobile.ui.player.webrtc.core.WebRTCClient
 import br.com.quanono.fullarm.mobile.ui.player.webrtc.signaling.SignalingClient
 import java.security.InvalidParameterException
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.consumeAsFlow
+import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -82,7 +82,7 @@ class WebRTCViewModel(
                     _videoEventChannelFlow.send(
                         VideoEvent.Play(
                             webRTCClient.getVideoTrack(),
-                            webRTCClient.getEglContext()
+                            webRTCClient.eglContext
                         )
                     )
                 }
@@ -121,7 +121,7 @@ class WebRTCViewModel(
         }
     }
 
-    internal fun setRemoteSdp(sdp: String?) {
+    internal fun setRemoteSdp(sdp: String) {
         webRTCClient.setRemoteSdp(sdp)
     }
 
@@ -152,7 +152,7 @@ class WebRTCViewModel(
         if (state.value is UiState.Loaded) {
             val videoTrack = webRTCClient.getVideoTrack()
             if (videoTrack != null) {
-                _videoEventChannelFlow.send(VideoEvent.Play(videoTrack, webRTCClient.getEglContext()))
+                _videoEventChannelFlow.send(VideoEvent.Play(videoTrack, webRTCClient.eglContext))
             } else {
                 webRTCClient.restart()
                 createOffer()

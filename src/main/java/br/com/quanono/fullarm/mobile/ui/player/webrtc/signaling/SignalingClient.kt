@@ -1,0 +1,132 @@
+package br.com.quanono.fullarm.mobile.ui.player.webrtc.signaling
+
+import br.com.quanono.fullarm.mobile.modelo.camera.ConnectionCameraWebRTC
+import com.fasterxml.jackson.databind.ObjectMapper
+import java.security.InvalidParameterException
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
+
+/**
+ * Exchanges the WebRTC offer and answer with a camera's signalling server. The server is the
+ * camera's conexao_webrtc.url, reached over a WebSocket authorised with
+ * "Authorization: {tipo_autenticacao} {autenticacao}". The client sends the complete offer (ICE
+ * candidates already gathered) as {"type":"offer","hash_camera":…,"sdp":…}; the server answers
+ * {"type":"answer","sdp":…} or {"type":"error","code":…}.
+ */
+class SignalingClient(private val httpClient: OkHttpClient = OkHttpClient()) {
+
+    /**
+     * Receives what the signalling server says; called on OkHttp's thread.
+     */
+    interface SignalListener {
+        fun onNewMessage(message: SignalMessage)
+    }
+
+    sealed class SignalMessage {
+        /** The connection or the server failed; [code] is shown to the user. */
+        class Error(val code: Int) : SignalMessage()
+
+        /** The server closed the connection. */
+        object Closed : SignalMessage()
+
+        /** The server's answer to the offer. */
+        class ReceivedNewRemoteSDP(val sdp: String) : SignalMessage()
+    }
+
+    private val mapper = ObjectMapper()
+    private var listener: SignalListener? = null
+    private var webSocket: WebSocket? = null
+
+    fun setListener(listener: SignalListener?) {
+        this.listener = listener
+    }
+
+    /**
+     * Sends the local [sdp] offer for [camera], opening a new connection to its signalling server.
+     *
+     * @throws InvalidParameterException when there is no offer yet or no camera connection data.
+     */
+    fun sendSdp(sdp: String?, camera: ConnectionCameraWebRTC?) {
+        if (sdp.isNullOrEmpty() || camera == null || camera.signalingUrl.isEmpty()) {
+            throw InvalidParameterException("An offer and the camera's signalling data are required")
+        }
+
+        webSocket?.cancel()
+
+        val request = Request.Builder()
+            .url(camera.signalingUrl)
+            .header("Authorization", "${camera.authType} ${camera.auth}".trim())
+            .build()
+
+        val oferta = mapper.writeValueAsString(
+            mapOf("type" to "offer", "hash_camera" to camera.cameraHash, "sdp" to sdp)
+        )
+
+        webSocket = httpClient.newWebSocket(request, object : WebSocketListener() {
+            override fun onOpen(webSocket: WebSocket, response: Response) {
+                webSocket.send(oferta)
+            }
+
+            override fun onMessage(webSocket: WebSocket, text: String) {
+                if (!ehAtual(webSocket)) return
+                listener?.onNewMessage(leMensagem(text))
+            }
+
+            override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
+                if (!ehAtual(webSocket)) return
+                listener?.onNewMessage(SignalMessage.Closed)
+            }
+
+            override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
+                // A connection replaced by a new offer or disposed is cancelled, which also ends
+                // here; only the current one reports.
+                if (!ehAtual(webSocket)) return
+                val codigo = when (response?.code) {
+                    401, 403 -> ERRO_AUTENTICACAO
+                    else -> ERRO_CONEXAO
+                }
+                listener?.onNewMessage(SignalMessage.Error(codigo))
+            }
+        })
+    }
+
+    private fun ehAtual(webSocket: WebSocket) = webSocket === this.webSocket
+
+    private fun leMensagem(text: String): SignalMessage {
+        return try {
+            val json = mapper.readTree(text)
+            when (json.path("type").asText()) {
+                "answer" -> {
+                    val sdp = json.path("sdp").asText()
+                    if (sdp.isEmpty()) SignalMessage.Error(ERRO_MENSAGEM) else SignalMessage.ReceivedNewRemoteSDP(sdp)
+                }
+                "error" -> SignalMessage.Error(json.path("code").asInt(ERRO_SERVIDOR))
+                else -> SignalMessage.Error(ERRO_MENSAGEM)
+            }
+        } catch (e: Exception) {
+            SignalMessage.Error(ERRO_MENSAGEM)
+        }
+    }
+
+    /**
+     * Closes the connection; nothing more reaches the listener from it.
+     */
+    fun dispose() {
+        webSocket?.cancel()
+        webSocket = null
+    }
+
+    companion object {
+        /** The signalling server could not be reached or dropped the connection. */
+        const val ERRO_CONEXAO = 1
+        /** The signalling server refused the camera's credentials. */
+        const val ERRO_AUTENTICACAO = 2
+        /** The signalling server reported an error without a code. */
+        const val ERRO_SERVIDOR = 3
+        /** The signalling server sent something that is not an answer. */
+        const val ERRO_MENSAGEM = 4
+    }
+}
