@@ -11,6 +11,16 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import br.com.quanono.fullarm.mobile.api.preferences.sessao.PreferencesRepository;
+import br.com.quanono.fullarm.mobile.api.retrofit.modelo.TokenAndUser;
+import br.com.quanono.fullarm.mobile.standin.StandIn;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import java.io.IOException;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -32,6 +42,34 @@ public final class Host {
       throw new IllegalStateException(e);
     } finally {
       System.setProperty("java.vm.name", vm);
+    }
+  }
+
+  /** The seeded user with a phone number (stand-in-seed.json). */
+  public static final String DDI = "55", NUMERO = "11999990000";
+
+  /**
+   * A session as the login job leaves it: asks the stand-in for a code, confirms it, and saves the
+   * token and the user where the app keeps them.
+   */
+  public static TokenAndUser logIn(StandIn standIn) throws IOException {
+    OkHttpClient http = new OkHttpClient();
+    post(http, standIn.urlApi() + "v1/login/codigo",
+        new FormBody.Builder().add("ddi", DDI).add("numero", NUMERO).add("appId", "66").build());
+    String body = post(http, standIn.urlApi() + "v1/login/codigo/confirmar", new FormBody.Builder()
+        .add("ddi", DDI).add("numero", NUMERO).add("codigo", standIn.ultimoCodigo(DDI, NUMERO)).build());
+    TokenAndUser session = new ObjectMapper().readValue(body, TokenAndUser.class);
+    PreferencesRepository preferences = new PreferencesRepository(RuntimeEnvironment.getApplication());
+    preferences.salvaToken(session.getToken());
+    preferences.salvaUsuario(session.getUser());
+    return session;
+  }
+
+  private static String post(OkHttpClient http, String url, FormBody form) throws IOException {
+    try (Response r = http.newCall(new Request.Builder().url(url).post(form).build()).execute()) {
+      String body = r.body().string();
+      if (!r.isSuccessful()) throw new IOException(url + " -> " + r.code() + " " + body);
+      return body;
     }
   }
 

@@ -192,8 +192,8 @@ final class LoginApi {
     }
 
     /**
-     * {"token": {...}, "user": {...}}. expiration_time is the access token's end as a date the app
-     * reads with toDate; expires_in the same in seconds.
+     * {"token": {...}, "user": {...}}. expires_in is the access token's end as a date the app
+     * reads with toDate.
      */
     private static ObjectNode tokenEUsuario(Estado.Sessao s, ObjectNode usuario) {
         ObjectNode r = Estado.NOS.objectNode();
@@ -202,8 +202,7 @@ final class LoginApi {
         t.put("refresh_token", s.refresh);
         t.put("token_type", "Bearer");
         t.put("scope", "mobile");
-        t.put("expires_in", Math.max(0, Duration.between(Instant.now(), s.expiraAcesso).getSeconds()));
-        t.put("expiration_time", Estado.formata(s.expiraAcesso));
+        t.put("expires_in", Estado.formata(s.expiraAcesso));
         r.set("user", usuarioPublico(usuario));
         return r;
     }
