@@ -124,6 +124,37 @@ public final class Host {
     }
   }
 
+  /** Like logIn(standIn), for another seeded login with a "55" number (e.g. Bruno, 21988887777). */
+  public static TokenAndUser logIn(StandIn standIn, String numero) throws IOException {
+    OkHttpClient http = new OkHttpClient();
+    post(http, standIn.urlApi() + "v1/login/codigo",
+        new FormBody.Builder().add("ddi", DDI).add("numero", numero).add("appId", "66").build());
+    String body = post(http, standIn.urlApi() + "v1/login/codigo/confirmar", new FormBody.Builder()
+        .add("ddi", DDI).add("numero", numero).add("codigo", standIn.ultimoCodigo(DDI, numero)).build());
+    TokenAndUser session = new ObjectMapper().readValue(body, TokenAndUser.class);
+    PreferencesRepository preferences = new PreferencesRepository(RuntimeEnvironment.getApplication());
+    preferences.salvaToken(session.getToken());
+    preferences.salvaUsuario(session.getUser());
+    return session;
+  }
+
+  /**
+   * MainActivity as after login: waits until its graph is set, then taps the drawer item
+   * (e.g. R.id.cameras_fragment; 0 for none) as a user would.
+   */
+  public static br.com.quanono.fullarm.mobile.ui.modules.app.activity.MainActivity openMain(int drawerItem) {
+    br.com.quanono.fullarm.mobile.ui.modules.app.activity.MainActivity main = org.robolectric.Robolectric
+        .buildActivity(br.com.quanono.fullarm.mobile.ui.modules.app.activity.MainActivity.class).setup().get();
+    idleUntil(() -> androidx.navigation.Navigation.findNavController(main, R.id.main_nav_fragment)
+        .getCurrentDestination() != null, 10000);
+    if (drawerItem != 0) {
+      ((com.google.android.material.navigation.NavigationView) main.findViewById(R.id.main_navigationView))
+          .getMenu().performIdentifierAction(drawerItem, 0);
+      shadowOf(Looper.getMainLooper()).idle();
+    }
+    return main;
+  }
+
   /** Which activity and fragments show, and their visible texts. */
   public static String describe(Activity activity) {
     StringBuilder sb = new StringBuilder("activity: " + activity.getClass().getSimpleName() + "\n");

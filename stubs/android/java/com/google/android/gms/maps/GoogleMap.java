@@ -35,6 +35,23 @@ public final class GoogleMap {
     GoogleMap() {
     }
 
+    /** What the app drew, for a host to read (the real map shows them instead). */
+    public List<Marker> getMarkers() {
+        return markers;
+    }
+
+    public List<Polyline> getPolylines() {
+        return polylines;
+    }
+
+    public InfoWindowAdapter getInfoWindowAdapter() {
+        return infoWindowAdapter;
+    }
+
+    public OnMarkerClickListener getOnMarkerClickListener() {
+        return onMarkerClickListener;
+    }
+
     public CameraPosition getCameraPosition() {
         return cameraPosition;
     }

@@ -1,10 +1,12 @@
 // Stand-in for com.google.android.gms:play-services-maps (served, but the map itself comes from the
-// Google Play services runtime, which this host lacks): the map view. With no map service the
-// map never becomes ready, so getMapAsync callbacks are kept but never called, and the view stays empty.
+// Google Play services runtime, which this host lacks): the map view. It draws nothing; once created,
+// the map becomes ready on the main thread and every getMapAsync callback gets the view's one
+// GoogleMap stand-in, which keeps the markers, polylines and camera it is given.
 package com.google.android.gms.maps;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
@@ -17,6 +19,7 @@ public class MapView extends FrameLayout {
     private final List<OnMapReadyCallback> pendingCallbacks = new ArrayList<>();
     private boolean created;
     private boolean resumed;
+    private GoogleMap map;
 
     public MapView(Context context) {
         super(context);
@@ -32,6 +35,7 @@ public class MapView extends FrameLayout {
 
     public void onCreate(Bundle savedInstanceState) {
         created = true;
+        deliver();
     }
 
     public void onResume() {
@@ -44,5 +48,21 @@ public class MapView extends FrameLayout {
         }
         if (callback == null) throw new NullPointerException("callback must not be null.");
         pendingCallbacks.add(callback);
+        if (created) deliver();
+    }
+
+    /** Hands the map to the waiting callbacks on a later turn of the main loop, as the service does. */
+    private void deliver() {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (map == null) map = new GoogleMap();
+            List<OnMapReadyCallback> ready = new ArrayList<>(pendingCallbacks);
+            pendingCallbacks.clear();
+            for (OnMapReadyCallback c : ready) c.onMapReady(map);
+        });
+    }
+
+    /** The map handed to onMapReady (null before), so a host can read what the screen drew. */
+    public GoogleMap getMap() {
+        return map;
     }
 }

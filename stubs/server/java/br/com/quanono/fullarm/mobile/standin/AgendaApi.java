@@ -61,8 +61,37 @@ final class AgendaApi {
     }
 
     private void atualizaProxima(ObjectNode lembrete) {
-        ZonedDateTime proxima = proximaExecucao(lembrete, ZonedDateTime.now());
+        ZonedDateTime agora = ZonedDateTime.now();
+        ZonedDateTime proxima = proximaExecucao(lembrete, agora);
+        // "Keep reminding": an active reminder that ran within the last hour while its panel is not
+        // yet in the state it asks for repeats every 10 minutes (continuar_lembrando_exec).
+        ZonedDateTime ultima = ultimaExecucao(lembrete, agora);
+        boolean lembrando = ultima != null && lembrete.path("ativo").asBoolean() && lembrete.path("continuar_lembrando").asBoolean()
+                && ultima.isAfter(agora.minusHours(1)) && !painelJaAtende(lembrete);
+        lembrete.put("continuar_lembrando_exec", lembrando);
+        if (lembrando) proxima = ultima.plusMinutes((java.time.Duration.between(ultima, agora).toMinutes() / 10 + 1) * 10);
         lembrete.put("data_proxima_exec", proxima == null ? "" : Estado.formata(proxima));
+    }
+
+    /** The last run at or before now on a selected weekday (any day when none is selected). */
+    static ZonedDateTime ultimaExecucao(JsonNode lembrete, ZonedDateTime agora) {
+        LocalTime hora = Estado.horaDe(lembrete.path("data").asText());
+        if (hora == null) return null;
+        JsonNode repetir = lembrete.path("repetir");
+        boolean algum = false;
+        for (String d : DIAS.values()) algum |= repetir.path(d).asBoolean();
+        for (int i = 0; i <= 7; i++) {
+            ZonedDateTime candidato = agora.toLocalDate().minusDays(i).atTime(hora).atZone(agora.getZone());
+            if (candidato.isAfter(agora)) continue;
+            if (!algum || repetir.path(DIAS.get(candidato.getDayOfWeek())).asBoolean()) return candidato;
+        }
+        return null;
+    }
+
+    /** Arm reminders (tipo 1, 2) are met by an armed panel, disarm reminders (3) by a disarmed one. */
+    private boolean painelJaAtende(JsonNode lembrete) {
+        ObjectNode[] painel = estado.painel(lembrete.path("id_painel_virtual").asInt());
+        return painel != null && painel[1].path("armado").asBoolean() == (lembrete.path("tipo").asInt() != 3);
     }
 
     /** [system, reminder] of the logged-in user, or 404. */
@@ -184,7 +213,8 @@ final class AgendaApi {
             if (h.path("_dia_semana").asInt() != dia) continue;
             // A postponement holds for the day it was made only.
             if (h.hasNonNull("postergado_para") && dia != diaDeHoje(s)) ((ObjectNode) h).putNull("postergado_para");
-            r.add(Estado.publico(h));
+            // The app reads "" as "not postponed" (Cronograma.postergado_para is never null).
+            r.add(((ObjectNode) Estado.publico(h)).put("postergado_para", h.path("postergado_para").asText("")));
         }
         return r;
     }

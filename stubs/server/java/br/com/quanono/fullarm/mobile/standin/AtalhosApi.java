@@ -389,6 +389,12 @@ final class AtalhosApi {
         ObjectNode painel = Estado.porId(Estado.lista(s, "paineis"), idPainel);
         if (painel == null) throw ErroApi.invalido("id_painel_virtual", "Selecione um painel para o cenário.");
         ArrayNode acoes = leAcoes(p, s);
+        // One scenario per panel and event: another one there is a conflict (the app names the event).
+        for (JsonNode c : Estado.lista(s, "cenarios")) {
+            if (c != cenario && c.path("id_painel_virtual").asInt() == idPainel && c.path("tipo_evento").asInt() == evento) {
+                throw new ErroApi(409, "tipo_evento", "Já existe um cenário para este evento do painel.");
+            }
+        }
         if (cenario == null) {
             cenario = Estado.lista(s, "cenarios").addObject();
             cenario.put("id", estado.novoId());
@@ -404,6 +410,7 @@ final class AtalhosApi {
 
     private Object excluiCenario(ServidorHttp.Pedido p) {
         ObjectNode[] x = achaCenario(p, p.paramInt("id"));
+        p.exigePermissao(x[0].path("id").asInt(), "excluir_cenarios");
         Estado.remove(Estado.lista(x[0], "cenarios"), x[1]);
         return Estado.NOS.objectNode().put("mensagem", "Cenário excluído.");
     }

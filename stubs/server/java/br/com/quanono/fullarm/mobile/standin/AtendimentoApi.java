@@ -94,7 +94,7 @@ final class AtendimentoApi {
         if (idConversa != null) {
             ObjectNode c = o.putObject("_conversa");
             c.put("id_conversa", idConversa);
-            c.put("id_ftalk", idConversa);
+            c.put("id_ftalk", p.idUsuario());
             c.put("id_monitoramento", idMonitoramento);
         }
 
@@ -125,8 +125,8 @@ final class AtendimentoApi {
 
         ObjectNode r = Estado.NOS.objectNode();
         r.put("id_monitoramento", idMonitoramento);
-        if (idConversa == null) r.putNull("id_conversa");
-        else r.put("id_conversa", idConversa);
+        // no chat: the key is left out (the app's Evento keeps "" for it)
+        if (idConversa != null) r.put("id_conversa", idConversa);
         r.put("id_origem", String.valueOf(p.idUsuario()));
         return r;
     }

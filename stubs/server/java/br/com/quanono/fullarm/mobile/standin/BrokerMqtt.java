@@ -9,7 +9,11 @@ package br.com.quanono.fullarm.mobile.standin;
 import io.moquette.broker.Server;
 import io.moquette.broker.config.MemoryConfig;
 import io.moquette.interception.AbstractInterceptHandler;
+import io.moquette.interception.messages.InterceptConnectionLostMessage;
+import io.moquette.interception.messages.InterceptDisconnectMessage;
 import io.moquette.interception.messages.InterceptPublishMessage;
+import io.moquette.interception.messages.InterceptSubscribeMessage;
+import io.moquette.interception.messages.InterceptUnsubscribeMessage;
 import io.netty.buffer.Unpooled;
 import io.netty.handler.codec.mqtt.MqttMessageBuilders;
 import io.netty.handler.codec.mqtt.MqttPublishMessage;
@@ -18,6 +22,9 @@ import io.netty.handler.codec.mqtt.MqttQoS;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.Properties;
 import java.util.function.BiConsumer;
 
@@ -28,6 +35,8 @@ final class BrokerMqtt {
 
     private final Server servidor = new Server();
     private volatile BiConsumer<String, String> ouvinte = (t, m) -> { };
+    /** Topic filters each connected client subscribed to. */
+    private final Map<String, Set<String>> inscricoes = new ConcurrentHashMap<>();
 
     void inicia() throws IOException {
         Properties p = new Properties();
@@ -59,10 +68,36 @@ final class BrokerMqtt {
             }
 
             @Override
+            public void onSubscribe(InterceptSubscribeMessage msg) {
+                inscricoes.computeIfAbsent(msg.getClientID(), c -> ConcurrentHashMap.newKeySet()).add(msg.getTopicFilter());
+            }
+
+            @Override
+            public void onUnsubscribe(InterceptUnsubscribeMessage msg) {
+                Set<String> filtros = inscricoes.get(msg.getClientID());
+                if (filtros != null) filtros.remove(msg.getTopicFilter());
+            }
+
+            @Override
+            public void onDisconnect(InterceptDisconnectMessage msg) {
+                inscricoes.remove(msg.getClientID());
+            }
+
+            @Override
+            public void onConnectionLost(InterceptConnectionLostMessage msg) {
+                inscricoes.remove(msg.getClientID());
+            }
+
+            @Override
             public void onSessionLoopError(Throwable error) {
                 error.printStackTrace();
             }
         }));
+    }
+
+    /** Whether a connected client has subscribed to exactly this topic filter. */
+    boolean inscrito(String filtro) {
+        return inscricoes.values().stream().anyMatch(f -> f.contains(filtro));
     }
 
     int porta() {

@@ -116,7 +116,9 @@ final class RegistrosApi {
             } catch (NumberFormatException e) {
                 throw ErroApi.invalido("tipo", "Tipo inválido.");
             }
-            itens.removeIf(n -> n.path("tipo").asInt() != t);
+            // The app's filter sends a category, not an event type: 0 all, 1 alarms, 2 panic,
+            // 3 arm/disarm, 4 problems, 5 the others.
+            if (t != 0) itens.removeIf(n -> categoria(n.path("tipo").asInt()) != t);
         }
         return porDia(itens, dia -> {
             ObjectNode h = Estado.NOS.objectNode();
@@ -128,6 +130,17 @@ final class RegistrosApi {
             h.putArray("pre_alarme");
             return h;
         }, Estado::publico);
+    }
+
+    /** The history filter's category of an event type (1 alarm, 2 arm/disarm, 3 panic, 4 problems). */
+    private static int categoria(int tipoEvento) {
+        return switch (tipoEvento) {
+            case 1 -> 1;
+            case 3 -> 2;
+            case 2 -> 3;
+            case 4 -> 4;
+            default -> 5;
+        };
     }
 
     private Object imagens(ServidorHttp.Pedido p) {
@@ -189,6 +202,8 @@ final class RegistrosApi {
             r.set("ocorrencia", Estado.publico(o));
             r.set("detalhes_ocorrencia", Estado.publico(o.path("_detalhes").isArray() ? o.path("_detalhes") : Estado.NOS.arrayNode()));
             r.set("detalhes_conversas_ocorrencia", o.has("_conversa") ? Estado.publico(o.get("_conversa")) : Estado.NOS.nullNode());
+            // id_ftalk: the reader's own origin id in the chat (the app sends it as id_origem)
+            if (o.has("_conversa")) ((ObjectNode) r.get("detalhes_conversas_ocorrencia")).put("id_ftalk", p.idUsuario());
             return r;
         }
         throw ErroApi.naoEncontrado("ocorrencia", "Ocorrência não encontrada.");
@@ -246,12 +261,14 @@ final class RegistrosApi {
     private Object rota(ServidorHttp.Pedido p) {
         int id = p.paramInt("id_veiculo");
         int horas = p.paramInt("hora");
-        if (horas <= 0) throw ErroApi.invalido("hora", "Período inválido.");
+        if (horas < 0) throw ErroApi.invalido("hora", "Período inválido.");
         for (ObjectNode s : estado.sistemasDo(p.usuario)) {
             ObjectNode v = Estado.porId(Estado.lista(s, "rastreados"), id);
             if (v == null) continue;
             p.sistema(s.path("id").asInt(), true);
             p.exigePermissao(s.path("id").asInt(), "rastreados");
+            // Hour 0 (the app's "last location"): the vehicle's current position only.
+            if (horas == 0) return Estado.NOS.arrayNode().add(Estado.publico(v));
             ZonedDateTime desde = ZonedDateTime.now().minusHours(horas);
             List<JsonNode> pontos = new ArrayList<>();
             for (JsonNode ponto : v.path("_rota")) {
@@ -346,8 +363,8 @@ final class RegistrosApi {
         }
         ZonedDateTime agora = ZonedDateTime.now(zona);
         ObjectNode r = Estado.NOS.objectNode();
-        r.put("data_inicio", Estado.DATA.format(agora.minusDays(x[1].path("_dias_gravacao").asInt(7)).toLocalDate().atStartOfDay(zona)));
-        r.put("data_fim", Estado.DATA.format(agora.withNano(0)));
+        r.put("inicio", Estado.DATA.format(agora.minusDays(x[1].path("_dias_gravacao").asInt(7)).toLocalDate().atStartOfDay(zona)));
+        r.put("fim", Estado.DATA.format(agora.withNano(0)));
         return r;
     }
 

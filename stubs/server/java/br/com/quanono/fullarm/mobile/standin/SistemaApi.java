@@ -171,7 +171,7 @@ final class SistemaApi {
 
     private static ObjectNode sons(ObjectNode acesso) {
         ObjectNode sons = Estado.objeto(acesso, "sons");
-        for (String c : CATEGORIAS_SOM) if (!sons.has(c)) sons.put(c, "padrao");
+        for (String c : CATEGORIAS_SOM) if (!sons.has(c)) sons.put(c, "normal");
         return sons;
     }
 

@@ -194,10 +194,29 @@ public final class StandIn {
         }
     }
 
+    /** Whether a connected MQTT client listens on exactly this topic filter (e.g. a chat's conversation topic). */
+    public boolean inscrito(String filtro) {
+        return broker.inscrito(filtro);
+    }
+
+    /** The time zone a system keeps its schedule in (seed "tz"; decides which weekday is today). */
+    public void fusoDoSistema(int idSistema, String tz) {
+        synchronized (estado.trava) {
+            estado.sistema(idSistema).put("tz", tz);
+        }
+    }
+
     /** Ends every access token now; refresh tokens stay valid (the app must renew). */
     public void expiraTokensDeAcesso() {
         synchronized (estado.trava) {
             for (Estado.Sessao s : estado.porAcesso.values()) s.expiraAcesso = Instant.now().minusSeconds(1);
+        }
+    }
+
+    /** The wait between SMS code resends for codes issued from now on (seed config intervalo_reenvio_s). */
+    public void intervaloDeReenvio(int segundos) {
+        synchronized (estado.trava) {
+            estado.config.put("intervalo_reenvio_s", segundos);
         }
     }
 

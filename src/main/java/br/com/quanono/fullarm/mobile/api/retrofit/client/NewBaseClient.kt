@@ -61,7 +61,7 @@ abstract class NewBaseClient(private val dispatcher: CoroutineDispatcher = Dispa
                 }
 
                 403 -> {
-                    RespostaWebClient2.forbidden(call.code(), "${call.errorBody()}")
+                    RespostaWebClient2.forbidden(call.code(), "${call.errorBody()?.string()}")
                 }
 
                 // Only 405 and unlisted codes write the status and error body to Crashlytics

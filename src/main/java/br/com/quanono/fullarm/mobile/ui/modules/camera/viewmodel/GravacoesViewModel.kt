@@ -15,7 +15,8 @@ import java.util.Date
 /**
  * Recordings screen of one camera: the days the recorder holds ([inicioIntervalo]..[fimIntervalo]),
  * the date and hour picked by the user ([data]) and the recorded minutes of that hour
- * ([gravacoes]). Both requests use the camera's id on the recorder, id_gravacao.
+ * ([gravacoes]). The days are asked by the camera's id on the recorder (id_gravacao), the minutes
+ * by the camera's id.
  */
 class GravacoesViewModel(
     private val camera: Camera,
@@ -61,7 +62,7 @@ class GravacoesViewModel(
      */
     fun getGravacoes() {
         val data = mData.value ?: return
-        webClient.searchRecordings(camera.id_gravacao, data.time.converteParaString()).observeForever { resposta ->
+        webClient.searchRecordings(camera.id, data.time.converteParaString()).observeForever { resposta ->
             mGravacoes.value = if (tratador.trata(resposta.status)) {
                 resposta.dados ?: emptyList()
             } else {

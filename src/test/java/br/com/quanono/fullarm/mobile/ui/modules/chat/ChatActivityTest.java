@@ -1,0 +1,177 @@
+package br.com.quanono.fullarm.mobile.ui.modules.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
+import android.widget.EditText;
+import androidx.recyclerview.widget.RecyclerView;
+import br.com.quanono.fullarm.mobile.Host;
+import br.com.quanono.fullarm.mobile.R;
+import br.com.quanono.fullarm.mobile.api.preferences.sessao.PreferencesRepository;
+import br.com.quanono.fullarm.mobile.modelo.Sistema;
+import br.com.quanono.fullarm.mobile.standin.StandIn;
+import br.com.quanono.fullarm.mobile.ui.modules.chat.activity.ChatActivity;
+import br.com.quanono.fullarm.mobile.ui.modules.imagem.activity.PagerImagemActivity;
+import com.fasterxml.jackson.databind.JsonNode;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
+import org.eclipse.paho.client.mqttv3.MqttClient;
+import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+/** J17: the chat with the monitoring centre over the stand-in server and broker. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatActivityTest {
+  private static final String CONVERSA = "conv-9001", TOPICO = "/conversas/ftalk/fullarm/7/" + CONVERSA;
+  private static StandIn standIn;
+
+  @BeforeClass
+  public static void startStandIn() {
+    standIn = StandIn.start();
+  }
+
+  @AfterClass
+  public static void stopStandIn() {
+    standIn.stop();
+  }
+
+  @After
+  public void stopKoin() {
+    GlobalContext.INSTANCE.stopKoin();
+  }
+
+  /** Logged in on system 100; the chat opened as a push or the occurrence detail opens it. */
+  private static ChatActivity openChat(String conversa, boolean finished) throws Exception {
+    Host.retrofitCallbacksOnMainThread();
+    Host.logIn(standIn);
+    Application app = RuntimeEnvironment.getApplication();
+    Sistema sistema = new Sistema();
+    sistema.setId(100);
+    new PreferencesRepository(app).salvaSistema(sistema);
+    Intent intent = ChatActivity.Companion.newInstance(app, 7, conversa, 1, finished);
+    ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+    Host.idleUntil(() -> !chat.findViewById(R.id.chat_progress).isShown(), 10000);
+    return chat;
+  }
+
+  private static List<String> texts(Activity a) {
+    return Host.visibleTexts(a.getWindow().getDecorView());
+  }
+
+  private static RecyclerView list(Activity a) {
+    return a.findViewById(R.id.chat_recyclerView);
+  }
+
+  /** The centre's operator (origin 900) writes from the centre's console, another broker client. */
+  private static void centreWrites(String texto) throws Exception {
+    MqttClient console = new MqttClient(standIn.urlMqtt(), "central-console", new MemoryPersistence());
+    console.connect();
+    console.publish("/mensagens/ftalk", ("{\"id_origem\":900,\"descricao_origem\":\"Central\",\"id_conversa\":\""
+        + CONVERSA + "\",\"texto\":\"" + texto + "\",\"dado_extra\":null,\"indice\":7,\"tipo_mensagem\":3}").getBytes(), 1, false);
+    console.disconnect();
+    console.close();
+  }
+
+  private static JsonNode lastStored() {
+    JsonNode m = standIn.conversa(CONVERSA).path("mensagens");
+    return m.get(m.size() - 1);
+  }
+
+  /** The user picks a photo in the gallery. */
+  private static void pickPhoto(ChatActivity chat) throws Exception {
+    chat.findViewById(R.id.chat_anexo_button).performClick();
+    ShadowActivity shadow = shadowOf(chat);
+    Intent pick = shadow.getNextStartedActivityForResult().intent;
+    File photo = new File(chat.getCacheDir(), "garagem.jpg");
+    try (FileOutputStream out = new FileOutputStream(photo)) {
+      Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+    }
+    shadow.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+  }
+
+  @Test
+  public void historyShowsThenATextSentComesBackAndTheCentresReplyArrives() throws Exception {
+    ChatActivity chat = openChat(CONVERSA, false);
+    RecyclerView.Adapter<?> adapter = list(chat).getAdapter();
+    int shown = adapter.getItemCount();
+    assertTrue(shown >= 3);
+    assertEquals("centre's message on the left", 1, adapter.getItemViewType(0));
+    assertEquals("own message on the right", 2, adapter.getItemViewType(1));
+    assertFalse(chat.findViewById(R.id.chat_bottom_finalizada).isShown());
+
+    Host.idleUntil(() -> standIn.inscrito(TOPICO), 10000);
+    ((EditText) chat.findViewById(R.id.chat_editText)).setText("Pode verificar a garagem?");
+    chat.findViewById(R.id.chat_enviar_button).performClick();
+    Host.idleUntil(() -> texts(chat).contains("Pode verificar a garagem?"), 10000);
+    assertEquals(2, adapter.getItemViewType(shown));
+    JsonNode stored = lastStored();
+    assertEquals("Pode verificar a garagem?", stored.path("texto").asText());
+    assertEquals(1, stored.path("id_origem").asInt());
+    assertEquals(3, stored.path("tipo").asInt());
+
+    centreWrites("Vamos verificar agora.");
+    Host.idleUntil(() -> texts(chat).contains("Vamos verificar agora."), 10000);
+    assertEquals(1, adapter.getItemViewType(shown + 1));
+  }
+
+  @Test
+  public void aPhotoFromTheGalleryIsUploadedAndShownAsAnImage() throws Exception {
+    ChatActivity chat = openChat(CONVERSA, false);
+    Host.idleUntil(() -> standIn.inscrito(TOPICO), 10000);
+    int shown = list(chat).getAdapter().getItemCount();
+    pickPhoto(chat);
+
+    Host.idleUntil(() -> list(chat).getAdapter().getItemCount() == shown + 1, 10000);
+    JsonNode stored = lastStored();
+    assertEquals(1, stored.path("tipo").asInt());
+    assertEquals("image/jpeg", stored.path("dado_extra").path("mime_arquivo").asText());
+    String arquivo = "shared/" + stored.path("dado_extra").path("nome_arquivo").asText();
+    assertTrue(standIn.conversa(CONVERSA).path("_arquivos").path(arquivo).path("base64").asText()
+        .startsWith("data:image/jpeg;base64,"));
+    Host.idleUntil(() -> {
+      RecyclerView.ViewHolder row = list(chat).findViewHolderForAdapterPosition(shown);
+      return row != null && row.itemView.findViewById(R.id.item_chat_imageView).isShown();
+    }, 10000);
+    View row = list(chat).findViewHolderForAdapterPosition(shown).itemView;
+    assertFalse(row.findViewById(R.id.item_chat_textView).isShown());
+    View image = row.findViewById(R.id.item_chat_imageView);
+    Host.idleUntil(image::hasOnClickListeners, 10000); // the file was fetched back (arquivo/buscar)
+    image.performClick();
+    assertEquals(PagerImagemActivity.class.getName(),
+        shadowOf(chat).getNextStartedActivity().getComponent().getClassName());
+  }
+
+  @Test
+  public void aPhotoForAConversationTheServerDoesNotKnowShowsTheError() throws Exception {
+    ChatActivity chat = openChat("conv-encerrada", false);
+    assertEquals(0, list(chat).getAdapter().getItemCount());
+    pickPhoto(chat);
+    Host.idleUntil(() -> "Erro ao enviar o arquivo".equals(ShadowToast.getTextOfLatestToast()), 10000);
+  }
+
+  @Test
+  public void aFinishedOccurrencesChatIsReadOnly() throws Exception {
+    ChatActivity chat = openChat(CONVERSA, true);
+    assertTrue(chat.findViewById(R.id.chat_bottom_finalizada).isShown());
+    assertFalse(chat.findViewById(R.id.chat_editText).isShown());
+  }
+}
