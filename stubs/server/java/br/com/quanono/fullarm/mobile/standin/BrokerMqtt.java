@@ -95,9 +95,9 @@ final class BrokerMqtt {
         }));
     }
 
-    /** Whether a connected client has subscribed to exactly this topic filter. */
-    boolean inscrito(String filtro) {
-        return inscricoes.values().stream().anyMatch(f -> f.contains(filtro));
+    /** How many connected clients have subscribed to exactly this topic filter. */
+    int inscritos(String filtro) {
+        return (int) inscricoes.values().stream().filter(f -> f.contains(filtro)).count();
     }
 
     int porta() {

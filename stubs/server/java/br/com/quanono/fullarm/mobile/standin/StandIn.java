@@ -194,9 +194,9 @@ public final class StandIn {
         }
     }
 
-    /** Whether a connected MQTT client listens on exactly this topic filter (e.g. a chat's conversation topic). */
-    public boolean inscrito(String filtro) {
-        return broker.inscrito(filtro);
+    /** How many connected MQTT clients listen on exactly this topic filter (e.g. a chat's conversation topic). */
+    public int inscritos(String filtro) {
+        return broker.inscritos(filtro);
     }
 
     /** The time zone a system keeps its schedule in (seed "tz"; decides which weekday is today). */

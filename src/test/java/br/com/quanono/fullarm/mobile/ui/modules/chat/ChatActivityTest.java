@@ -110,6 +110,7 @@ public class ChatActivityTest {
 
   @Test
   public void historyShowsThenATextSentComesBackAndTheCentresReplyArrives() throws Exception {
+    int listening = standIn.inscritos(TOPICO);
     ChatActivity chat = openChat(CONVERSA, false);
     RecyclerView.Adapter<?> adapter = list(chat).getAdapter();
     int shown = adapter.getItemCount();
@@ -118,7 +119,7 @@ public class ChatActivityTest {
     assertEquals("own message on the right", 2, adapter.getItemViewType(1));
     assertFalse(chat.findViewById(R.id.chat_bottom_finalizada).isShown());
 
-    Host.idleUntil(() -> standIn.inscrito(TOPICO), 10000);
+    Host.idleUntil(() -> standIn.inscritos(TOPICO) > listening, 10000);
     ((EditText) chat.findViewById(R.id.chat_editText)).setText("Pode verificar a garagem?");
     chat.findViewById(R.id.chat_enviar_button).performClick();
     Host.idleUntil(() -> texts(chat).contains("Pode verificar a garagem?"), 10000);
@@ -135,8 +136,9 @@ public class ChatActivityTest {
 
   @Test
   public void aPhotoFromTheGalleryIsUploadedAndShownAsAnImage() throws Exception {
+    int listening = standIn.inscritos(TOPICO);
     ChatActivity chat = openChat(CONVERSA, false);
-    Host.idleUntil(() -> standIn.inscrito(TOPICO), 10000);
+    Host.idleUntil(() -> standIn.inscritos(TOPICO) > listening, 10000);
     int shown = list(chat).getAdapter().getItemCount();
     pickPhoto(chat);
 

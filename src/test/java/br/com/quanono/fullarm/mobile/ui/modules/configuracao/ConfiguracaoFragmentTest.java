@@ -70,7 +70,8 @@ public class ConfiguracaoFragmentTest {
   public void choosingEnglishSavesItAndAppliesTheLocale() throws Exception {
     MainActivity main = openSettings(standIn);
     main.findViewById(R.id.fragment_configuracao_eua_cardView).performClick();
-    waitFor(() -> "en".equals(LocalHelper.getLanguage(RuntimeEnvironment.getApplication())));
+    waitFor(() -> "en".equals(LocalHelper.getLanguage(RuntimeEnvironment.getApplication()))
+        && "en".equals(standIn.usuario(1).path("idioma").asText()));
     assertEquals("en", standIn.usuario(1).path("idioma").asText());
     assertEquals("en", Locale.getDefault().getLanguage());
     assertEquals("en", RuntimeEnvironment.getApplication().getResources().getConfiguration().getLocales().get(0).getLanguage());

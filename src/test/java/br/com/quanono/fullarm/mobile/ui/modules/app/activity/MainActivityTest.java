@@ -185,7 +185,8 @@ public class MainActivityTest {
     // System 200 is under maintenance, has no panic/assisted entry and no tracked vehicles.
     Host.idleUntil(() -> {
       SistemaSegurancaFragment f = showing(activity, SistemaSegurancaFragment.class);
-      return f != null && f.requireView().findViewById(R.id.sistema_seguranca_sistema_manutencao).isShown();
+      return f != null && f.requireView().findViewById(R.id.sistema_seguranca_sistema_manutencao).isShown()
+          && "Loja Centro".equals(activity.getTitle().toString());
     }, 10000);
     assertEquals(200, preferences().getSistema().getId());
     assertEquals("Loja Centro", activity.getTitle().toString());
