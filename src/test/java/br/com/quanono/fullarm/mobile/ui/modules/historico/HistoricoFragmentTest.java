@@ -14,13 +14,16 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import br.com.quanono.fullarm.mobile.Host;
 import br.com.quanono.fullarm.mobile.R;
+import br.com.quanono.fullarm.mobile.modelo.historico.Historico;
 import br.com.quanono.fullarm.mobile.standin.StandIn;
+import br.com.quanono.fullarm.mobile.ui.modules.historico.adapter.HistoricoAdapter;
 import br.com.quanono.fullarm.mobile.ui.modules.app.activity.MainActivity;
 import br.com.quanono.fullarm.mobile.ui.modules.imagem.activity.PagerImagemActivity;
 import br.com.quanono.fullarm.mobile.ui.player.activity.VideoPlayerActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import java.util.Calendar;
 import java.util.List;
+import java.util.stream.Collectors;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -53,6 +56,11 @@ public class HistoricoFragmentTest {
 
   private static void idle() {
     shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  private static List<String> mensagens(MainActivity main) {
+    RecyclerView l = main.findViewById(R.id.fragment_historico_recyclerView);
+    return ((HistoricoAdapter) l.getAdapter()).getHistorico().stream().map(Historico::getMensagem).collect(Collectors.toList());
   }
 
   private static List<String> texts(MainActivity main) {
@@ -137,12 +145,14 @@ public class HistoricoFragmentTest {
     MainActivity main = historico(Host.NUMERO);
     filtra(main, R.id.layout_filtro_filtrar_ontem_button, R.id.item_filtro_historico_todos);
     String armado = "Central Casa armada em modo stay por Ana Souza";
-    Host.idleUntil(() -> texts(main).contains(armado), 10000);
+    Host.idleUntil(() -> mensagens(main).contains(armado), 10000);
     List<String> ontem = texts(main);
     assertTrue(ontem.contains("Ontem"));
-    assertTrue(ontem.contains("Disparo de alarme - Janela da cozinha (Central Casa)"));
     assertFalse(ontem.contains("Hoje"));
-    assertFalse(ontem.contains("Pânico - solicitado pelo aplicativo por Ana Souza"));
+    // The whole list, not only the rows on screen: how many show depends on the hour.
+    List<String> eventos = mensagens(main);
+    assertTrue(eventos.contains("Disparo de alarme - Janela da cozinha (Central Casa)"));
+    assertFalse(eventos.contains("Pânico - solicitado pelo aplicativo por Ana Souza"));
 
     shadowOf(main).clickMenuItem(R.id.menu_historico_filtro);
     idle();
