@@ -1,7 +1,10 @@
 // Stand-in for org.webrtc (io.getstream:stream-webrtc-android is served, but it needs its native
 // libjingle_peerconnection_so, which this host lacks): a peer connection that keeps its state
 // (signaling state, descriptions set, transceivers) and checks each step against it as the real one
-// does. Offers cannot be made: there is no native media stack to write one.
+// does. An offer is plain SDP text written from the transceivers (a recvonly video section for
+// OfferToReceiveVideo); ICE gathering completes at once with one host candidate on 127.0.0.1, and
+// an answer that sends video connects at once. It carries no media: nothing is sent, received,
+// decoded or rendered, and the remote video track never gets a frame.
 package org.webrtc;
 
 import java.util.ArrayList;
@@ -70,8 +73,6 @@ public class PeerConnection {
         }
     }
 
-    static final String NOT_AVAILABLE = "WebRTC is not available on this host";
-
     private final List<IceServer> iceServers;
     private final Observer observer;
     private final List<RtpTransceiver> transceivers = new ArrayList<>();
@@ -103,13 +104,63 @@ public class PeerConnection {
         return signalingState;
     }
 
+    /** Adds a receiving video transceiver when asked to (OfferToReceiveVideo), then writes the offer. */
     public void createOffer(SdpObserver sdpObserver, MediaConstraints constraints) {
-        boolean closed;
+        SessionDescription offer = null;
         synchronized (this) {
             checkPeerConnectionExists();
-            closed = signalingState == SignalingState.CLOSED;
+            if (signalingState != SignalingState.CLOSED) {
+                boolean receiveVideo = false;
+                for (MediaConstraints.KeyValuePair p : constraints.mandatory) {
+                    if (p.getKey().equals("OfferToReceiveVideo")) receiveVideo = Boolean.parseBoolean(p.getValue());
+                }
+                if (receiveVideo && transceivers.stream().noneMatch(t -> t.getMediaType() == MediaStreamTrack.MediaType.MEDIA_TYPE_VIDEO)) {
+                    String id = "video" + transceivers.size();
+                    transceivers.add(new RtpTransceiver(MediaStreamTrack.MediaType.MEDIA_TYPE_VIDEO, new RtpReceiver(new VideoTrack(id))));
+                }
+                offer = new SessionDescription(SessionDescription.Type.OFFER, writeOffer(""));
+            }
         }
-        sdpObserver.onCreateFailure(closed ? "CreateOffer called when PeerConnection is closed." : NOT_AVAILABLE);
+        if (offer == null) sdpObserver.onCreateFailure("CreateOffer called when PeerConnection is closed.");
+        else sdpObserver.onCreateSuccess(offer);
+    }
+
+    /** One m-section per transceiver (mid = its index), receive only. */
+    private String writeOffer(String candidates) {
+        StringBuilder sdp = new StringBuilder("v=0\r\no=- " + System.identityHashCode(this) + " 2 IN IP4 127.0.0.1\r\ns=-\r\nt=0 0\r\n");
+        for (int i = 0; i < transceivers.size(); i++) {
+            boolean video = transceivers.get(i).getMediaType() == MediaStreamTrack.MediaType.MEDIA_TYPE_VIDEO;
+            sdp.append(video ? "m=video 9 UDP/TLS/RTP/SAVPF 96\r\n" : "m=audio 9 UDP/TLS/RTP/SAVPF 111\r\n")
+                    .append("c=IN IP4 0.0.0.0\r\na=mid:").append(i).append("\r\na=recvonly\r\n")
+                    .append(video ? "a=rtpmap:96 H264/90000\r\n" : "a=rtpmap:111 opus/48000/2\r\n")
+                    .append(candidates);
+        }
+        return sdp.toString();
+    }
+
+    /** Gathering after a local offer: one host candidate, added to the local description. */
+    private void gatherCandidates() {
+        observer.onIceGatheringChange(IceGatheringState.GATHERING);
+        IceCandidate candidate = new IceCandidate("0", 0, "candidate:1 1 udp 2122260223 127.0.0.1 9 typ host");
+        synchronized (this) {
+            localDescription = new SessionDescription(SessionDescription.Type.OFFER,
+                    writeOffer("a=" + candidate.sdp + "\r\na=end-of-candidates\r\n"));
+        }
+        observer.onIceCandidate(candidate);
+        observer.onIceGatheringChange(IceGatheringState.COMPLETE);
+    }
+
+    /** After the remote answer: connected when it sends the video this side receives, failed otherwise. */
+    private void connect(SessionDescription answer) {
+        boolean video;
+        synchronized (this) {
+            video = transceivers.stream().anyMatch(t -> t.getMediaType() == MediaStreamTrack.MediaType.MEDIA_TYPE_VIDEO)
+                    && answer.description.contains("m=video")
+                    && (answer.description.contains("a=sendonly") || answer.description.contains("a=sendrecv"));
+            iceConnectionState = video ? IceConnectionState.CONNECTED : IceConnectionState.FAILED;
+        }
+        observer.onIceConnectionChange(IceConnectionState.CHECKING);
+        observer.onIceConnectionChange(video ? IceConnectionState.CONNECTED : IceConnectionState.FAILED);
     }
 
     public void setLocalDescription(SdpObserver sdpObserver, SessionDescription sdp) {
@@ -153,6 +204,8 @@ public class PeerConnection {
         } else {
             observer.onSignalingChange(newState);
             sdpObserver.onSetSuccess();
+            if (local && sdp.type == SessionDescription.Type.OFFER) gatherCandidates();
+            if (!local && sdp.type == SessionDescription.Type.ANSWER) connect(sdp);
         }
     }
 

@@ -3,7 +3,9 @@ package br.com.quanono.fullarm.mobile;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -11,15 +13,23 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.startup.AppInitializer;
+import androidx.startup.InitializationProvider;
 import br.com.quanono.fullarm.mobile.api.preferences.sessao.PreferencesRepository;
 import br.com.quanono.fullarm.mobile.api.retrofit.modelo.TokenAndUser;
 import br.com.quanono.fullarm.mobile.standin.StandIn;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
@@ -43,6 +53,38 @@ public final class Host {
     } finally {
       System.setProperty("java.vm.name", vm);
     }
+  }
+
+  /**
+   * What a device does when the process starts, before the first activity: androidx.startup's
+   * provider from the manifest runs its initializers (the process lifecycle among them), and the
+   * device has an ANDROID_ID. Robolectric makes a new Application for each test but keeps the static
+   * state of the classes it loaded, so the startup and process lifecycle singletons first start over
+   * as in a new process; AppApplication.onCreate has already added itself to the old lifecycle.
+   */
+  public static void processStart() {
+    Application app = RuntimeEnvironment.getApplication();
+    Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
+    LifecycleOwner process = ProcessLifecycleOwner.get();
+    LifecycleRegistry lifecycle = new LifecycleRegistry(process);
+    try {
+      set(AppInitializer.class, null, "sInstance", null);
+      set(ProcessLifecycleOwner.class, process, "startedCounter", 0);
+      set(ProcessLifecycleOwner.class, process, "resumedCounter", 0);
+      set(ProcessLifecycleOwner.class, process, "pauseSent", true);
+      set(ProcessLifecycleOwner.class, process, "stopSent", true);
+      set(ProcessLifecycleOwner.class, process, "registry", lifecycle);
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException(e);
+    }
+    lifecycle.addObserver((LifecycleObserver) app);
+    Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
+  }
+
+  private static void set(Class<?> cls, Object target, String field, Object value) throws ReflectiveOperationException {
+    Field f = cls.getDeclaredField(field);
+    f.setAccessible(true);
+    f.set(target, value);
   }
 
   /** The seeded user with a phone number (stand-in-seed.json). */

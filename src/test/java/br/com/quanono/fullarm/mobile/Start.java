@@ -20,8 +20,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The program's start in its host (README): the stand-in server and broker run on 127.0.0.1 with the
- * app's settings pointing at them; Robolectric creates AppApplication and launches the launcher
- * activity; the main looper runs until the next screen shows, which is printed.
+ * app's settings pointing at them; Robolectric creates AppApplication, the host starts the process as a
+ * device does and launches the launcher activity; the main looper runs until the next screen shows, which is printed.
  * Not part of the default test run: `mvn -B test -Dtest=Start`.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -45,6 +45,7 @@ public class Start {
 
   @Test
   public void start() throws Exception {
+    Host.processStart();
     Host.retrofitCallbacksOnMainThread();
     Robolectric.buildActivity(SplashScreenActivity.class).setup();
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));

@@ -36,7 +36,10 @@ class MyMessagingService() : FirebaseMessagingService() {
         //Não exibir notificação se não estiver logado.
         if (preferencias.token.accessToken == null) return
 
-        val pendingIntent = newPedingIntent(remoteMessage)
+        // A random id keeps each push as a separate entry, since reusing an id would replace the
+        // earlier notification; as the request code it keeps each tap's own extras too.
+        val id = Random.nextInt()
+        val pendingIntent = newPedingIntent(remoteMessage, id)
 
         val notification =  remoteMessage.notification
 
@@ -45,15 +48,13 @@ class MyMessagingService() : FirebaseMessagingService() {
 
             if (channel != null) {
                 with(NotificationManagerCompat.from(this)) {
-                    // A random id keeps each push as a separate entry, since reusing an id would
-                    // replace the earlier notification.
-                    notify(Random.nextInt(), channel)
+                    notify(id, channel)
                 }
             }
         }
     }
 
-    private fun newPedingIntent(remoteMessage: RemoteMessage): PendingIntent {
+    private fun newPedingIntent(remoteMessage: RemoteMessage, id: Int): PendingIntent {
         val intent = Intent(this, SplashScreenActivity::class.java).apply {
             // NEW_TASK is required to start an activity from a service context, and CLEAR_TASK
             // drops the existing back stack so the app starts again from the splash screen.
@@ -81,7 +82,7 @@ class MyMessagingService() : FirebaseMessagingService() {
         return if(dados.containsKey("tipo") && dados["tipo"] == "chat") {
             // Chat pushes open the conversation directly. A missing numeric id becomes 0 and a
             // missing conversation id becomes an empty string.
-            PendingIntent.getActivities(this, 0, arrayOf(
+            PendingIntent.getActivities(this, id, arrayOf(
                 ChatActivity.newInstance(
                     this.applicationContext,
                     monitoringId = dados["idMonitoramento"]?.toInt() ?: 0,
@@ -91,7 +92,7 @@ class MyMessagingService() : FirebaseMessagingService() {
             ), flags)!!
         } else {
             PendingIntent.getActivities(
-                this, 0,
+                this, id,
                 arrayOf(intent), flags
             )!!
         }

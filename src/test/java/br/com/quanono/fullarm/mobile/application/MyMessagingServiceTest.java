@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -15,6 +14,7 @@ import android.os.Looper;
 import br.com.quanono.fullarm.mobile.Host;
 import br.com.quanono.fullarm.mobile.api.preferences.dispositivo.AreaPreferences;
 import br.com.quanono.fullarm.mobile.api.preferences.sessao.PreferencesRepository;
+import br.com.quanono.fullarm.mobile.modelo.ocorrencias.Ocorrencia;
 import br.com.quanono.fullarm.mobile.standin.StandIn;
 import br.com.quanono.fullarm.mobile.ui.modules.app.activity.MainActivity;
 import br.com.quanono.fullarm.mobile.ui.modules.chat.activity.ChatActivity;
@@ -25,6 +25,7 @@ import java.time.Duration;
 import java.util.List;
 import org.junit.After;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,6 +47,11 @@ public class MyMessagingServiceTest {
   @AfterClass
   public static void stopStandIn() {
     standIn.stop();
+  }
+
+  @Before
+  public void processStart() {
+    Host.processStart();
   }
 
   @After
@@ -78,29 +84,45 @@ public class MyMessagingServiceTest {
     return shadowOf(notification.contentIntent).getSavedIntent();
   }
 
-  @Test
-  public void occurrencePushShowsOnItsChannelAndItsTapOpensTheOccurrence() throws Exception {
-    Host.retrofitCallbacksOnMainThread();
-    Host.logIn(standIn);
-    new AreaPreferences(RuntimeEnvironment.getApplication()).salvaDashboardComoPrincipal(false);
-    List<Notification> shown = deliver("CHANNEL_ID_ALARME", "alerta_alarme", "idSistema", "200",
-        "ocorrencia", "{\"id_ocorrencia\":\"9101\",\"evento_principal\":\"Setor 3 - Depósito sem comunicação\","
-            + "\"desc_painel\":\"Central Loja\",\"status_ocorrencia\":1}");
-    assertEquals(1, shown.size());
-    Notification notification = shown.get(0);
-    assertEquals("CHANNEL_ID_ALARME", notification.getChannelId());
-    assertEquals(SOUNDS + "alerta_alarme",
-        manager().getNotificationChannel("CHANNEL_ID_ALARME").getSound().toString());
-
-    // The tap: splash (saves the pushed system) -> main shell -> the occurrence's details.
+  /** Runs the splash screen on a notification's tap; returns the intent it starts MainActivity with. */
+  private static Intent tapThroughSplash(Notification notification) {
     Intent tap = tapIntent(notification);
     assertEquals(SplashScreenActivity.class.getName(), tap.getComponent().getClassName());
     Robolectric.buildActivity(SplashScreenActivity.class, tap).setup();
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-    Application app = RuntimeEnvironment.getApplication();
-    Intent main = shadowOf(app).getNextStartedActivity();
+    Intent main = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
-    assertEquals(200, new PreferencesRepository(app).getSistema().getId());
+    return main;
+  }
+
+  private static void assertOpens(Intent main, int system, String occurrence) {
+    assertEquals(system, new PreferencesRepository(RuntimeEnvironment.getApplication()).getSistema().getId());
+    assertEquals(occurrence, ((Ocorrencia) main.getParcelableExtra("ocorrencia")).getIdOcorrencia());
+  }
+
+  @Test
+  public void occurrencePushesShowOnTheirChannelAndEachTapOpensItsOwnOccurrence() throws Exception {
+    Host.retrofitCallbacksOnMainThread();
+    Host.logIn(standIn);
+    new AreaPreferences(RuntimeEnvironment.getApplication()).salvaDashboardComoPrincipal(false);
+    deliver("CHANNEL_ID_ALARME", "alerta_alarme", "idSistema", "100",
+        "ocorrencia", "{\"id_ocorrencia\":\"9002\",\"evento_principal\":\"Falha de comunicação - Central Edícula\","
+            + "\"desc_painel\":\"Central Edícula\",\"status_ocorrencia\":1}");
+    List<Notification> shown = deliver("CHANNEL_ID_ALARME", "alerta_alarme", "idSistema", "200",
+        "ocorrencia", "{\"id_ocorrencia\":\"9101\",\"evento_principal\":\"Setor 3 - Depósito sem comunicação\","
+            + "\"desc_painel\":\"Central Loja\",\"status_ocorrencia\":1}");
+    assertEquals(2, shown.size());
+    for (Notification notification : shown) assertEquals("CHANNEL_ID_ALARME", notification.getChannelId());
+    assertEquals(SOUNDS + "alerta_alarme",
+        manager().getNotificationChannel("CHANNEL_ID_ALARME").getSound().toString());
+    Notification first = shown.stream().filter(n -> tapIntent(n).getStringExtra("idSistema").equals("100"))
+        .findFirst().get();
+    Notification second = shown.stream().filter(n -> n != first).findFirst().get();
+
+    // Each tap: splash (saves the pushed system) -> main shell with its own occurrence.
+    assertOpens(tapThroughSplash(first), 100, "9002");
+    Intent main = tapThroughSplash(second);
+    assertOpens(main, 200, "9101");
     MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
     Host.idleUntil(() -> Host.visibleFragments(activity).stream()
         .anyMatch(f -> f instanceof DetalhesOcorrenciaFragment), 10000);

@@ -83,6 +83,7 @@ public class AppWidgetsTest {
 
   @Before
   public void logIn() throws Exception {
+    Host.processStart();
     Host.retrofitCallbacksOnMainThread();
     Host.logIn(standIn);
   }

@@ -200,7 +200,12 @@ final class RegistrosApi {
             if (!o.path("id_ocorrencia").asText().equals(id)) continue;
             ObjectNode r = Estado.NOS.objectNode();
             r.set("ocorrencia", Estado.publico(o));
-            r.set("detalhes_ocorrencia", Estado.publico(o.path("_detalhes").isArray() ? o.path("_detalhes") : Estado.NOS.arrayNode()));
+            // filtro: 1 newest first, 0 oldest first
+            List<ObjectNode> detalhes = new ArrayList<>();
+            o.path("_detalhes").forEach(d -> detalhes.add((ObjectNode) d));
+            Comparator<ObjectNode> porData = Comparator.comparing(d -> Estado.le(d.path("data").asText()));
+            detalhes.sort("0".equals(p.query.get("filtro")) ? porData : porData.reversed());
+            r.set("detalhes_ocorrencia", Estado.publicos(detalhes));
             r.set("detalhes_conversas_ocorrencia", o.has("_conversa") ? Estado.publico(o.get("_conversa")) : Estado.NOS.nullNode());
             // id_ftalk: the reader's own origin id in the chat (the app sends it as id_origem)
             if (o.has("_conversa")) ((ObjectNode) r.get("detalhes_conversas_ocorrencia")).put("id_ftalk", p.idUsuario());

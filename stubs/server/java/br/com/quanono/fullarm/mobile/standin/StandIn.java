@@ -1,7 +1,7 @@
 /*
  * Stand-in for the monitoring backend (not the real service), entry point: starts the in-process
- * MQTT broker (Moquette) and the stand-in HTTP server on 127.0.0.1, both on free ports, with their
- * state seeded from stand-in-seed.json, and points the app's settings at them through the system
+ * MQTT broker (Moquette), the stand-in HTTP server and the cameras' WebRTC signalling server on
+ * 127.0.0.1, all on free ports, with their state seeded from stand-in-seed.json, and points the app's settings at them through the system
  * properties app.url.api, app.url.widget, app.url.mqtt and app.url.mqtt.chat. Used by the start
  * and by the tests; the accessors below let a test read what the server holds (the SMS code it
  * "sent", a panel's state, the commands issued) and simulate what happens at the premises.
@@ -27,16 +27,18 @@ public final class StandIn {
     private final Estado estado;
     private final BrokerMqtt broker;
     private final ServidorHttp http;
+    private final SinalizacaoWebRtc sinalizacao;
     private final LoginApi login;
     private final Comandos comandos;
     private final String urlApi;
     private final String urlMqtt;
 
-    private StandIn(Estado estado, BrokerMqtt broker, ServidorHttp http, LoginApi login, Comandos comandos,
-                    String urlApi, String urlMqtt) {
+    private StandIn(Estado estado, BrokerMqtt broker, ServidorHttp http, SinalizacaoWebRtc sinalizacao, LoginApi login,
+                    Comandos comandos, String urlApi, String urlMqtt) {
         this.estado = estado;
         this.broker = broker;
         this.http = http;
+        this.sinalizacao = sinalizacao;
         this.login = login;
         this.comandos = comandos;
         this.urlApi = urlApi;
@@ -51,6 +53,7 @@ public final class StandIn {
         System.setProperty("java.awt.headless", "true");
         BrokerMqtt broker = new BrokerMqtt();
         ServidorHttp http = null;
+        SinalizacaoWebRtc sinalizacao = null;
         try {
             broker.inicia();
             com.sun.net.httpserver.HttpServer servidor = ServidorHttp.abre();
@@ -58,6 +61,7 @@ public final class StandIn {
             Estado estado = new Estado(base);
             estado.broker = broker;
             http = new ServidorHttp(estado, servidor);
+            sinalizacao = new SinalizacaoWebRtc(estado);
 
             LoginApi login = new LoginApi(estado);
             Comandos comandos = new Comandos(estado);
@@ -76,7 +80,7 @@ public final class StandIn {
             }
             http.inicia();
 
-            StandIn s = new StandIn(estado, broker, http, login, comandos, base + "api/",
+            StandIn s = new StandIn(estado, broker, http, sinalizacao, login, comandos, base + "api/",
                     "tcp://127.0.0.1:" + broker.porta());
             System.setProperty(PROP_API, s.urlApi);
             System.setProperty(PROP_WIDGET, s.urlApi);
@@ -85,6 +89,7 @@ public final class StandIn {
             return s;
         } catch (IOException | RuntimeException e) {
             if (http != null) http.para();
+            if (sinalizacao != null) sinalizacao.para();
             try {
                 broker.para();
             } catch (RuntimeException ignored) {
@@ -97,6 +102,7 @@ public final class StandIn {
     /** Stops both servers and clears the settings that still point at them. */
     public void stop() {
         http.para();
+        sinalizacao.para();
         broker.para();
         estado.encerra();
         for (String p : List.of(PROP_API, PROP_WIDGET)) if (urlApi.equals(System.getProperty(p))) System.clearProperty(p);
@@ -168,6 +174,23 @@ public final class StandIn {
         synchronized (estado.trava) {
             ObjectNode s = estado.sistema(idSistema);
             return s == null ? null : Estado.lista(s, nome).deepCopy();
+        }
+    }
+
+    /** The hash_camera of each offer the WebRTC signalling server answered, oldest first. */
+    public List<String> ofertasWebRtc() {
+        return new ArrayList<>(sinalizacao.ofertas);
+    }
+
+    /**
+     * The credentials the API hands out for a WebRTC camera change (conexao_webrtc.autenticacao);
+     * its signalling server still holds the seed's.
+     */
+    public void autenticacaoWebRtc(int idSistema, int idCamera, String autenticacao) {
+        synchronized (estado.trava) {
+            for (JsonNode c : Estado.lista(estado.sistema(idSistema), "cameras")) {
+                if (c.path("id").asInt() == idCamera) ((ObjectNode) c.get("conexao_webrtc")).put("autenticacao", autenticacao);
+            }
         }
     }
 

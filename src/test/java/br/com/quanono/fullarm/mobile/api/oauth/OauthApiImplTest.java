@@ -18,6 +18,7 @@ import br.com.quanono.fullarm.mobile.ui.modules.app.fragment.ExpiradoFragment;
 import br.com.quanono.fullarm.mobile.ui.modules.login.activity.LoginActivity;
 import org.junit.After;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +41,11 @@ public class OauthApiImplTest {
   @AfterClass
   public static void stopStandIn() {
     standIn.stop();
+  }
+
+  @Before
+  public void processStart() {
+    Host.processStart();
   }
 
   @After

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import br.com.quanono.fullarm.mobile.Host;
 import br.com.quanono.fullarm.mobile.api.preferences.sessao.PreferencesRepository;
 import br.com.quanono.fullarm.mobile.modelo.login.Token;
 import br.com.quanono.fullarm.mobile.modelo.ocorrencias.Ocorrencia;
@@ -15,6 +16,7 @@ import br.com.quanono.fullarm.mobile.ui.modules.chat.activity.ChatActivity;
 import br.com.quanono.fullarm.mobile.ui.modules.login.activity.LoginActivity;
 import java.time.Duration;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
@@ -25,6 +27,11 @@ import org.robolectric.RuntimeEnvironment;
 /** J1: the launcher routes by the saved token and by a push's extras. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashScreenActivityTest {
+
+  @Before
+  public void processStart() {
+    Host.processStart();
+  }
 
   @After
   public void stopKoin() {

@@ -54,6 +54,7 @@ public class AtalhosFragmentTest {
 
   @Before
   public void setUp() {
+    Host.processStart();
     Host.retrofitCallbacksOnMainThread();
   }
 

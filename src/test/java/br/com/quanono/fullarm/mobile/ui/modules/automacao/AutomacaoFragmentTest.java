@@ -16,6 +16,7 @@ import br.com.quanono.fullarm.mobile.ui.modules.automacao.fragment.AutomacaoFrag
 import br.com.quanono.fullarm.mobile.ui.player.activity.PlayerAoVivoActivity;
 import org.junit.After;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +37,11 @@ public class AutomacaoFragmentTest {
   @AfterClass
   public static void stopStandIn() {
     standIn.stop();
+  }
+
+  @Before
+  public void processStart() {
+    Host.processStart();
   }
 
   @After

@@ -15,6 +15,8 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.SeekBar;
 import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import br.com.quanono.fullarm.mobile.Host;
 import br.com.quanono.fullarm.mobile.R;
@@ -29,6 +31,9 @@ import br.com.quanono.fullarm.mobile.ui.modules.camera.activity.DguardActivity;
 import br.com.quanono.fullarm.mobile.ui.modules.camera.fragment.GravacoesFragment;
 import br.com.quanono.fullarm.mobile.ui.player.activity.PlayerAoVivoActivity;
 import br.com.quanono.fullarm.mobile.ui.player.activity.VideoPlayerActivity;
+import br.com.quanono.fullarm.mobile.ui.player.webrtc.fragment.WebRTCFragment;
+import br.com.quanono.fullarm.mobile.ui.player.webrtc.signaling.SignalingClient;
+import br.com.quanono.fullarm.mobile.ui.player.webrtc.viewmodel.WebRTCViewModel;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 import java.text.SimpleDateFormat;
 import java.time.ZoneId;
@@ -66,6 +71,7 @@ public class CamerasFragmentTest {
 
   @Before
   public void logIn() throws Exception {
+    Host.processStart();
     Host.retrofitCallbacksOnMainThread();
     Host.logIn(standIn);
   }
@@ -100,7 +106,7 @@ public class CamerasFragmentTest {
   public void hlsCameraPlaysLiveAndOpensALinkedGate() {
     MainActivity main = Host.openMain(R.id.cameras_fragment);
     RecyclerView list = cameras(main);
-    assertEquals(3, list.getAdapter().getItemCount());
+    assertEquals(4, list.getAdapter().getItemCount());
     assertTrue(Host.visibleTexts(list).contains("Garagem"));
 
     list.getChildAt(0).findViewById(R.id.list_item_cameras_play).performClick();
@@ -123,6 +129,37 @@ public class CamerasFragmentTest {
     Host.idleUntil(() -> standIn.dispositivo(2, 30).path("aberto").asBoolean(), 10000);
     String enviado = player.getString(R.string.comando_enviado);
     Host.idleUntil(() -> enviado.equals(ShadowToast.getTextOfLatestToast()), 10000);
+  }
+
+  /** The seeded WebRTC camera's live page: Cameras, its play, the player. */
+  private static PlayerAoVivoActivity playWebRtcCamera() {
+    RecyclerView list = cameras(Host.openMain(R.id.cameras_fragment));
+    list.scrollToPosition(3);
+    idle();
+    list.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.list_item_cameras_play).performClick();
+    return Robolectric.buildActivity(PlayerAoVivoActivity.class, started()).setup().get();
+  }
+
+  private static WebRTCViewModel.UiState state(PlayerAoVivoActivity player) {
+    for (Fragment f : player.getSupportFragmentManager().getFragments()) {
+      if (f instanceof WebRTCFragment && f.isResumed()) {
+        return new ViewModelProvider(f).get(WebRTCViewModel.class).getState().getValue();
+      }
+    }
+    return null;
+  }
+
+  @Test
+  public void webRtcCameraConnectsThroughItsSignallingServerWithItsCredentialsOnly() {
+    PlayerAoVivoActivity player = playWebRtcCamera();
+    Host.idleUntil(() -> state(player) instanceof WebRTCViewModel.UiState.Loaded, 10000);
+    assertEquals(List.of("c43a9e0f5b"), standIn.ofertasWebRtc());
+
+    standIn.autenticacaoWebRtc(100, 43, "cam43-expirada");
+    PlayerAoVivoActivity refused = playWebRtcCamera();
+    Host.idleUntil(() -> state(refused) instanceof WebRTCViewModel.UiState.Error, 10000);
+    assertEquals(SignalingClient.ERROR_AUTHENTICATION, ((WebRTCViewModel.UiState.Error) state(refused)).getCode());
+    assertEquals(1, standIn.ofertasWebRtc().size());
   }
 
   private static GravacoesFragment recordings(MainActivity main, int position) {

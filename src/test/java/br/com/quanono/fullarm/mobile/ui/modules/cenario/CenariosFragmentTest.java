@@ -45,6 +45,7 @@ public class CenariosFragmentTest {
 
   @Before
   public void setUp() {
+    Host.processStart();
     Host.retrofitCallbacksOnMainThread();
   }
 

@@ -28,6 +28,7 @@ import org.eclipse.paho.client.mqttv3.MqttClient;
 import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
 import org.junit.After;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,6 +53,11 @@ public class ChatActivityTest {
   @AfterClass
   public static void stopStandIn() {
     standIn.stop();
+  }
+
+  @Before
+  public void processStart() {
+    Host.processStart();
   }
 
   @After

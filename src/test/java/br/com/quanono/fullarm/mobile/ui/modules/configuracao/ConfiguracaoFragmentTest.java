@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.provider.Settings;
 import android.widget.CompoundButton;
 import androidx.appcompat.app.AlertDialog;
 import androidx.navigation.Navigation;
@@ -20,12 +19,14 @@ import br.com.quanono.fullarm.mobile.helper.LocalHelper;
 import br.com.quanono.fullarm.mobile.standin.StandIn;
 import br.com.quanono.fullarm.mobile.ui.modules.app.activity.MainActivity;
 import br.com.quanono.fullarm.mobile.ui.modules.login.activity.LoginActivity;
+import java.util.List;
 import java.util.Locale;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import org.junit.After;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,6 +50,11 @@ public class ConfiguracaoFragmentTest {
     standIn.stop();
   }
 
+  @Before
+  public void processStart() {
+    Host.processStart();
+  }
+
   @After
   public void stopKoin() {
     GlobalContext.INSTANCE.stopKoin();
@@ -59,22 +65,31 @@ public class ConfiguracaoFragmentTest {
     Host.retrofitCallbacksOnMainThread();
     Host.logIn(standIn);
     new AreaPreferences(RuntimeEnvironment.getApplication()).salvaNumero(Host.NUMERO);
-    // A device has an ANDROID_ID (push registration sends it); Robolectric leaves it unset.
-    Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "4f2a9c01d3e5b768");
     MainActivity main = Host.openMain(R.id.configuracoes_fragment);
     waitFor(() -> main.findViewById(R.id.fragment_configuracao_desvincular_button) != null);
     return main;
   }
 
+  /** Picks a language on the settings screen; once saved, the settings screen comes again in it, as after recreate(). */
+  private static MainActivity choose(MainActivity main, int card, String idioma) {
+    main.findViewById(card).performClick();
+    waitFor(() -> idioma.equals(LocalHelper.getLanguage(RuntimeEnvironment.getApplication()))
+        && idioma.equals(standIn.usuario(1).path("idioma").asText()));
+    MainActivity again = Host.openMain(R.id.configuracoes_fragment);
+    waitFor(() -> again.findViewById(R.id.fragment_configuracao_desvincular_button) != null);
+    return again;
+  }
+
   @Test
-  public void choosingEnglishSavesItAndAppliesTheLocale() throws Exception {
-    MainActivity main = openSettings(standIn);
-    main.findViewById(R.id.fragment_configuracao_eua_cardView).performClick();
-    waitFor(() -> "en".equals(LocalHelper.getLanguage(RuntimeEnvironment.getApplication()))
-        && "en".equals(standIn.usuario(1).path("idioma").asText()));
-    assertEquals("en", standIn.usuario(1).path("idioma").asText());
+  public void choosingSpanishThenEnglishSavesItAndShowsTheAppInIt() throws Exception {
+    MainActivity es = choose(openSettings(standIn), R.id.fragment_configuracao_espanha_cardView, "es");
+    assertEquals("Configuración", es.getTitle().toString());
+    assertTrue(Host.visibleTexts(es.getWindow().getDecorView()).containsAll(List.of("Elija el idioma", "Desvincular del monitoreo")));
+
+    MainActivity en = choose(es, R.id.fragment_configuracao_eua_cardView, "en");
+    assertEquals("Settings", en.getTitle().toString());
+    assertTrue(Host.visibleTexts(en.getWindow().getDecorView()).containsAll(List.of("Choose the language", "Unlink from monitoring")));
     assertEquals("en", Locale.getDefault().getLanguage());
-    assertEquals("en", RuntimeEnvironment.getApplication().getResources().getConfiguration().getLocales().get(0).getLanguage());
   }
 
   @Test

@@ -62,6 +62,7 @@ public class CronogramaSistemaFragmentTest {
 
   @Before
   public void callbacksOnMain() {
+    Host.processStart();
     Host.retrofitCallbacksOnMainThread();
   }
 

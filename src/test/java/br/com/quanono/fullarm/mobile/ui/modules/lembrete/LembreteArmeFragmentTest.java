@@ -68,6 +68,7 @@ public class LembreteArmeFragmentTest {
   /** Logs in with no reminders on system 100 (removed through the API, as another device would). */
   @Before
   public void logInWithoutReminders() throws Exception {
+    Host.processStart();
     Host.retrofitCallbacksOnMainThread();
     token = Host.logIn(standIn).getToken().getAccessToken();
     for (JsonNode l : new ObjectMapper().readTree(api("GET", "v1/agendamento/sistema/100/login/1", null)).path("agendamentos")) {
@@ -112,6 +113,17 @@ public class LembreteArmeFragmentTest {
   private boolean shows(String text) {
     idle(16);
     return Host.visibleTexts(activity.getWindow().getDecorView()).contains(text);
+  }
+
+  /**
+   * Waits for the server until the list has reloaded to this many rows, then for the snackbar on
+   * the looper's clock alone: it shows before the reload and lives 2750 ms of that clock.
+   */
+  private void reloadedWithSnackbar(int count, String text) {
+    Host.idleUntil(() -> rows() == count, 10000);
+    for (int ms = 0; ms < 1000 && !shows(text); ms += 16) {
+    }
+    assertTrue(text, shows(text));
   }
 
   private static void idle(int ms) {
@@ -224,12 +236,12 @@ public class LembreteArmeFragmentTest {
 
     api("DELETE", "v1/agendamento/" + ids[0], null);
     snooze(horas[0], 1, 0);
-    Host.idleUntil(() -> rows() == 2 && shows("Erro ao adiar o lembrete"), 5000);
+    reloadedWithSnackbar(2, "Erro ao adiar o lembrete");
 
     api("DELETE", "v1/agendamento/" + ids[1], null);
     rowMenu(horas[1], R.id.menu_excluir);
     click(ShadowDialog.getLatestDialog(), DialogInterface.BUTTON_POSITIVE);
-    Host.idleUntil(() -> rows() == 1 && shows("Erro ao excluir o lembrete"), 5000);
+    reloadedWithSnackbar(1, "Erro ao excluir o lembrete");
 
     rowMenu(horas[2], R.id.menu_editar);
     Host.idleUntil(() -> showing() instanceof FormularioLembreteFragment, 5000);

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
@@ -31,6 +32,7 @@ import java.time.Duration;
 import java.util.List;
 import org.junit.After;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,6 +58,11 @@ public class LoginActivityTest {
   @AfterClass
   public static void stopStandIn() {
     standIn.stop();
+  }
+
+  @Before
+  public void processStart() {
+    Host.processStart();
   }
 
   @After
@@ -239,6 +246,7 @@ public class LoginActivityTest {
     busca.setQuery("portu", false);
     Host.idleUntil(() -> linhas.getAdapter().getItemCount() == 1 && linhas.getChildCount() == 1, 10000);
     assertEquals(List.of("Portugal", "+ 351"), Host.visibleTexts(linhas.getChildAt(0)));
+    assertTrue("a flag shows", ((ImageView) linhas.getChildAt(0).findViewById(R.id.item_paises_bandeira_imageView)).getDrawable() != null);
     linhas.getChildAt(0).performClick();
     assertTrue(paises.get().isFinishing());
 

@@ -22,6 +22,7 @@ import br.com.quanono.fullarm.mobile.ui.modules.ocorrencia.fragment.OcorrenciaFr
 import java.util.List;
 import org.junit.After;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +44,11 @@ public class OcorrenciaFragmentTest {
   @AfterClass
   public static void stopStandIn() {
     standIn.stop();
+  }
+
+  @Before
+  public void processStart() {
+    Host.processStart();
   }
 
   @After
@@ -94,6 +100,17 @@ public class OcorrenciaFragmentTest {
     RecyclerView detalhes = main.findViewById(R.id.fragment_detalhes_ocorrencias_geradas_recyclerView);
     assertTrue("the camera image", row(detalhes, "Imagem da câmera Garagem")
         .findViewById(R.id.item_detalhe_ocorrencia_imagem_recebida_imageView).isShown());
+
+    // Newest first by default; the menu's order choice fetches them oldest first.
+    String ultimo = "Cliente contatado pelo chat: alarme falso (janela aberta pelo vento).";
+    String primeiro = "Disparo recebido: setor 2 - Janela da cozinha";
+    assertTrue(texts(detalhes.getChildAt(0)).contains(ultimo));
+    shadowOf(main).clickMenuItem(R.id.menu_ocorrencia_filtro);
+    FragmentManager detalhesFm = showing(main).getParentFragmentManager();
+    Host.idleUntil(() -> detalhesFm.findFragmentByTag("DetalhesOcorrenciaFragm") != null, 5000);
+    ((DialogFragment) detalhesFm.findFragmentByTag("DetalhesOcorrenciaFragm")).getDialog()
+        .findViewById(R.id.fragment_detalhes_ocorrencia_mais_antigo_radioButton).performClick();
+    Host.idleUntil(() -> detalhes.getChildCount() > 0 && texts(detalhes.getChildAt(0)).contains(primeiro), 10000);
 
     View chat = main.findViewById(R.id.fragment_detalhes_ocorrencia_botao_mensagem_floatingActionButton);
     Host.idleUntil(chat::isShown, 5000);

@@ -13,6 +13,7 @@ import br.com.quanono.fullarm.mobile.ui.modules.app.activity.MainActivity;
 import com.fasterxml.jackson.databind.JsonNode;
 import org.junit.After;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +33,11 @@ public class OrdemServicoFragmentTest {
   @AfterClass
   public static void stopStandIn() {
     standIn.stop();
+  }
+
+  @Before
+  public void processStart() {
+    Host.processStart();
   }
 
   @After

@@ -18,6 +18,7 @@ import br.com.quanono.fullarm.mobile.ui.modules.personalizadashboard.fragment.Mo
 import br.com.quanono.fullarm.mobile.ui.modules.personalizadashboard.fragment.PersonalizaDashboardFragment;
 import org.junit.After;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +39,11 @@ public class PersonalizaDashboardFragmentTest {
   @AfterClass
   public static void stopStandIn() {
     standIn.stop();
+  }
+
+  @Before
+  public void processStart() {
+    Host.processStart();
   }
 
   @After

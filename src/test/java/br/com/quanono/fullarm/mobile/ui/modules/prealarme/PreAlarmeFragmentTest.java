@@ -50,6 +50,7 @@ public class PreAlarmeFragmentTest {
 
   @Before
   public void logIn() throws Exception {
+    Host.processStart();
     Host.retrofitCallbacksOnMainThread();
     Host.logIn(standIn);
   }

@@ -45,6 +45,7 @@ public class RastreadosFragmentTest {
 
   @Before
   public void openTracked() throws Exception {
+    Host.processStart();
     Host.retrofitCallbacksOnMainThread();
     Host.logIn(standIn);
     activity = Host.openMain(R.id.rastreados_fragment);

@@ -20,6 +20,7 @@ import br.com.quanono.fullarm.mobile.ui.modules.shortcutwidgetorder.fragment.Sho
 import java.time.Duration;
 import org.junit.After;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +40,11 @@ public class ShortcutWidgetOrderFragmentTest {
   @AfterClass
   public static void stopStandIn() {
     standIn.stop();
+  }
+
+  @Before
+  public void processStart() {
+    Host.processStart();
   }
 
   @After

@@ -61,53 +61,53 @@ class SignalingClient(private val httpClient: OkHttpClient = OkHttpClient()) {
             .header("Authorization", "${camera.authType} ${camera.auth}".trim())
             .build()
 
-        val oferta = mapper.writeValueAsString(
+        val offer = mapper.writeValueAsString(
             mapOf("type" to "offer", "hash_camera" to camera.cameraHash, "sdp" to sdp)
         )
 
         webSocket = httpClient.newWebSocket(request, object : WebSocketListener() {
             override fun onOpen(webSocket: WebSocket, response: Response) {
-                webSocket.send(oferta)
+                webSocket.send(offer)
             }
 
             override fun onMessage(webSocket: WebSocket, text: String) {
-                if (!ehAtual(webSocket)) return
-                listener?.onNewMessage(leMensagem(text))
+                if (!isCurrent(webSocket)) return
+                listener?.onNewMessage(readMessage(text))
             }
 
             override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
-                if (!ehAtual(webSocket)) return
+                if (!isCurrent(webSocket)) return
                 listener?.onNewMessage(SignalMessage.Closed)
             }
 
             override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
                 // A connection replaced by a new offer or disposed is cancelled, which also ends
                 // here; only the current one reports.
-                if (!ehAtual(webSocket)) return
-                val codigo = when (response?.code) {
-                    401, 403 -> ERRO_AUTENTICACAO
-                    else -> ERRO_CONEXAO
+                if (!isCurrent(webSocket)) return
+                val code = when (response?.code) {
+                    401, 403 -> ERROR_AUTHENTICATION
+                    else -> ERROR_CONNECTION
                 }
-                listener?.onNewMessage(SignalMessage.Error(codigo))
+                listener?.onNewMessage(SignalMessage.Error(code))
             }
         })
     }
 
-    private fun ehAtual(webSocket: WebSocket) = webSocket === this.webSocket
+    private fun isCurrent(webSocket: WebSocket) = webSocket === this.webSocket
 
-    private fun leMensagem(text: String): SignalMessage {
+    private fun readMessage(text: String): SignalMessage {
         return try {
             val json = mapper.readTree(text)
             when (json.path("type").asText()) {
                 "answer" -> {
                     val sdp = json.path("sdp").asText()
-                    if (sdp.isEmpty()) SignalMessage.Error(ERRO_MENSAGEM) else SignalMessage.ReceivedNewRemoteSDP(sdp)
+                    if (sdp.isEmpty()) SignalMessage.Error(ERROR_MESSAGE) else SignalMessage.ReceivedNewRemoteSDP(sdp)
                 }
-                "error" -> SignalMessage.Error(json.path("code").asInt(ERRO_SERVIDOR))
-                else -> SignalMessage.Error(ERRO_MENSAGEM)
+                "error" -> SignalMessage.Error(json.path("code").asInt(ERROR_SERVER))
+                else -> SignalMessage.Error(ERROR_MESSAGE)
             }
         } catch (e: Exception) {
-            SignalMessage.Error(ERRO_MENSAGEM)
+            SignalMessage.Error(ERROR_MESSAGE)
         }
     }
 
@@ -121,12 +121,12 @@ class SignalingClient(private val httpClient: OkHttpClient = OkHttpClient()) {
 
     companion object {
         /** The signalling server could not be reached or dropped the connection. */
-        const val ERRO_CONEXAO = 1
+        const val ERROR_CONNECTION = 1
         /** The signalling server refused the camera's credentials. */
-        const val ERRO_AUTENTICACAO = 2
+        const val ERROR_AUTHENTICATION = 2
         /** The signalling server reported an error without a code. */
-        const val ERRO_SERVIDOR = 3
+        const val ERROR_SERVER = 3
         /** The signalling server sent something that is not an answer. */
-        const val ERRO_MENSAGEM = 4
+        const val ERROR_MESSAGE = 4
     }
 }

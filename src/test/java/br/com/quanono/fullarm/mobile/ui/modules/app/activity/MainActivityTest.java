@@ -12,19 +12,15 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Looper;
-import android.provider.Settings;
 import android.view.Menu;
 import android.view.View;
 import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import br.com.quanono.fullarm.mobile.Host;
 import br.com.quanono.fullarm.mobile.R;
-import br.com.quanono.fullarm.mobile.application.AppApplication;
 import br.com.quanono.fullarm.mobile.api.preferences.dispositivo.AreaPreferences;
 import br.com.quanono.fullarm.mobile.api.preferences.sessao.PreferencesRepository;
 import br.com.quanono.fullarm.mobile.modelo.Sistema;
@@ -44,8 +40,10 @@ import br.com.quanono.fullarm.mobile.ui.modules.trocasistema.fragment.TrocarSist
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
 import java.net.ServerSocket;
+import java.time.Duration;
 import org.junit.After;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,6 +70,11 @@ public class MainActivityTest {
     standIn.stop();
   }
 
+  @Before
+  public void processStart() {
+    Host.processStart();
+  }
+
   @After
   public void stopKoin() {
     GlobalContext.INSTANCE.stopKoin();
@@ -94,7 +97,6 @@ public class MainActivityTest {
     Host.logIn(standIn);
     Application app = RuntimeEnvironment.getApplication();
     shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-    Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
     AreaPreferences area = new AreaPreferences(app);
     area.salvaDDI(Host.DDI);
     area.salvaNumero(Host.NUMERO);
@@ -161,9 +163,10 @@ public class MainActivityTest {
     assertEquals("ID do usuário: 1", text(header, R.id.nav_header_user_id));
     Host.idleUntil(() -> mqtt().isConnected(), 5000);
 
-    // The app goes to the background (the process lifecycle's ON_STOP) and comes back.
+    // The app goes to the background and comes back: the process lifecycle's ON_STOP follows the
+    // last activity's stop after its delay (700 ms).
     controller.pause().stop();
-    ((AppApplication) activity.getApplication()).onStateChanged(ProcessLifecycleOwner.get(), Lifecycle.Event.ON_STOP);
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
     Host.idleUntil(() -> !mqtt().isConnected(), 5000);
     controller.start().resume();
     Host.idleUntil(() -> mqtt().isConnected(), 5000);

@@ -9,6 +9,7 @@ import br.com.quanono.fullarm.mobile.ui.modules.app.activity.MainActivity;
 import br.com.quanono.fullarm.mobile.ui.modules.dashboard.DashboardFragmentTest;
 import org.junit.After;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +29,11 @@ public class EnergiaFragmentTest {
   @AfterClass
   public static void stopStandIn() {
     standIn.stop();
+  }
+
+  @Before
+  public void processStart() {
+    Host.processStart();
   }
 
   @After
