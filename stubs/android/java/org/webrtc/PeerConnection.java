@@ -114,7 +114,7 @@ public class PeerConnection {
                 for (MediaConstraints.KeyValuePair p : constraints.mandatory) {
                     if (p.getKey().equals("OfferToReceiveVideo")) receiveVideo = Boolean.parseBoolean(p.getValue());
                 }
-                if (receiveVideo && transceivers.stream().noneMatch(t -> t.getMediaType() == MediaStreamTrack.MediaType.MEDIA_TYPE_VIDEO)) {
+                if (receiveVideo && !receivesVideo()) {
                     String id = "video" + transceivers.size();
                     transceivers.add(new RtpTransceiver(MediaStreamTrack.MediaType.MEDIA_TYPE_VIDEO, new RtpReceiver(new VideoTrack(id))));
                 }
@@ -123,6 +123,10 @@ public class PeerConnection {
         }
         if (offer == null) sdpObserver.onCreateFailure("CreateOffer called when PeerConnection is closed.");
         else sdpObserver.onCreateSuccess(offer);
+    }
+
+    private boolean receivesVideo() {
+        return transceivers.stream().anyMatch(t -> t.getMediaType() == MediaStreamTrack.MediaType.MEDIA_TYPE_VIDEO);
     }
 
     /** One m-section per transceiver (mid = its index), receive only. */
@@ -154,8 +158,7 @@ public class PeerConnection {
     private void connect(SessionDescription answer) {
         boolean video;
         synchronized (this) {
-            video = transceivers.stream().anyMatch(t -> t.getMediaType() == MediaStreamTrack.MediaType.MEDIA_TYPE_VIDEO)
-                    && answer.description.contains("m=video")
+            video = receivesVideo() && answer.description.contains("m=video")
                     && (answer.description.contains("a=sendonly") || answer.description.contains("a=sendrecv"));
             iceConnectionState = video ? IceConnectionState.CONNECTED : IceConnectionState.FAILED;
         }

@@ -70,20 +70,23 @@ final class SinalizacaoWebRtc {
     }
 
     private String responde(String autorizacao, String texto) {
-        ObjectNode r = Estado.NOS.objectNode();
         try {
             JsonNode oferta = Estado.JSON.readTree(texto);
             String sdp = oferta.path("sdp").asText();
             if (!oferta.path("type").asText().equals("offer") || !sdp.startsWith("v=0")) {
-                return r.put("type", "error").put("code", ERRO_OFERTA).toString();
+                return erro(ERRO_OFERTA);
             }
             String hash = oferta.path("hash_camera").asText();
-            if (!autorizacao.equals(credenciais.get(hash))) return r.put("type", "error").put("code", ERRO_CAMERA).toString();
+            if (!autorizacao.equals(credenciais.get(hash))) return erro(ERRO_CAMERA);
             ofertas.add(hash);
-            return r.put("type", "answer").put("sdp", resposta(sdp)).toString();
+            return Estado.NOS.objectNode().put("type", "answer").put("sdp", resposta(sdp)).toString();
         } catch (IOException e) {
-            return r.put("type", "error").put("code", ERRO_OFERTA).toString();
+            return erro(ERRO_OFERTA);
         }
+    }
+
+    private static String erro(int codigo) {
+        return Estado.NOS.objectNode().put("type", "error").put("code", codigo).toString();
     }
 
     /** The answer to an offer: its sections, with the directions turned and without its candidates. */

@@ -1,8 +1,9 @@
 /*
  * Stand-in for the monitoring backend (not the real service), entry point: starts the in-process
  * MQTT broker (Moquette), the stand-in HTTP server and the cameras' WebRTC signalling server on
- * 127.0.0.1, all on free ports, with their state seeded from stand-in-seed.json, and points the app's settings at them through the system
- * properties app.url.api, app.url.widget, app.url.mqtt and app.url.mqtt.chat. Used by the start
+ * 127.0.0.1, all on free ports, with their state seeded from stand-in-seed.json, and points the
+ * app's settings at them through the system properties app.url.api, app.url.widget, app.url.mqtt
+ * and app.url.mqtt.chat. Used by the start
  * and by the tests; the accessors below let a test read what the server holds (the SMS code it
  * "sent", a panel's state, the commands issued) and simulate what happens at the premises.
  */

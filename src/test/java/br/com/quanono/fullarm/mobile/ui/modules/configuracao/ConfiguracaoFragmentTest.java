@@ -90,6 +90,7 @@ public class ConfiguracaoFragmentTest {
     assertEquals("Settings", en.getTitle().toString());
     assertTrue(Host.visibleTexts(en.getWindow().getDecorView()).containsAll(List.of("Choose the language", "Unlink from monitoring")));
     assertEquals("en", Locale.getDefault().getLanguage());
+    assertEquals("en", RuntimeEnvironment.getApplication().getResources().getConfiguration().getLocales().get(0).getLanguage());
   }
 
   @Test
