@@ -168,24 +168,27 @@ class ChatMqttClient(
     }
 
     /**
-     * When not connected nothing happens, close() included. Otherwise close() runs whether the
-     * disconnect succeeds or fails.
+     * When not connected nothing happens, except that [close] releases the client at once.
+     * Otherwise, only with [close], the client is released whether the disconnect succeeds or
+     * fails; without it, connect() connects the client again.
      */
-    fun disconnect() {
+    fun disconnect(close: Boolean = false) {
         try {
             if (client.isConnected) {
                 client.disconnect(null, object : IMqttActionListener {
 
                     override fun onSuccess(asyncActionToken: IMqttToken?) {
                         Log.i(TAG, "disconnected successfully")
-                        client.close()
+                        if (close) client.close()
                     }
 
                     override fun onFailure(asyncActionToken: IMqttToken?, exception: Throwable?) {
                         Log.e(TAG, "disconnected", exception)
-                        client.close()
+                        if (close) client.close()
                     }
                 })
+            } else if (close) {
+                client.close()
             }
         } catch (e: Exception) {
             e.printStackTrace()

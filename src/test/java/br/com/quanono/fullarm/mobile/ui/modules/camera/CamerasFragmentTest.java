@@ -51,6 +51,7 @@ import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -132,12 +133,12 @@ public class CamerasFragmentTest {
   }
 
   /** The seeded WebRTC camera's live page: Cameras, its play, the player. */
-  private static PlayerAoVivoActivity playWebRtcCamera() {
+  private static ActivityController<PlayerAoVivoActivity> playWebRtcCamera() {
     RecyclerView list = cameras(Host.openMain(R.id.cameras_fragment));
     list.scrollToPosition(3);
     idle();
     list.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.list_item_cameras_play).performClick();
-    return Robolectric.buildActivity(PlayerAoVivoActivity.class, started()).setup().get();
+    return Robolectric.buildActivity(PlayerAoVivoActivity.class, started()).setup();
   }
 
   private static WebRTCViewModel.UiState state(PlayerAoVivoActivity player) {
@@ -151,15 +152,27 @@ public class CamerasFragmentTest {
 
   @Test
   public void webRtcCameraConnectsThroughItsSignallingServerWithItsCredentialsOnly() {
-    PlayerAoVivoActivity player = playWebRtcCamera();
+    ActivityController<PlayerAoVivoActivity> controller = playWebRtcCamera();
+    PlayerAoVivoActivity player = controller.get();
     Host.idleUntil(() -> state(player) instanceof WebRTCViewModel.UiState.Loaded, 10000);
     assertEquals(List.of("c43a9e0f5b"), standIn.ofertasWebRtc());
+    // Home and back: the stopped session makes a new offer.
+    controller.pause().stop();
+    controller.start().resume();
+    Host.idleUntil(() -> standIn.ofertasWebRtc().size() == 2, 10000);
+    assertEquals(List.of("c43a9e0f5b", "c43a9e0f5b"), standIn.ofertasWebRtc());
+    Host.idleUntil(() -> state(player) instanceof WebRTCViewModel.UiState.Loaded, 10000);
 
     standIn.autenticacaoWebRtc(100, 43, "cam43-expirada");
-    PlayerAoVivoActivity refused = playWebRtcCamera();
+    PlayerAoVivoActivity refused = playWebRtcCamera().get();
     Host.idleUntil(() -> state(refused) instanceof WebRTCViewModel.UiState.Error, 10000);
     assertEquals(SignalingClient.ERROR_AUTHENTICATION, ((WebRTCViewModel.UiState.Error) state(refused)).getCode());
-    assertEquals(1, standIn.ofertasWebRtc().size());
+    ImageView refresh = refused.findViewById(R.id.spin_center_refresh_video_imageView);
+    refresh.performClick();
+    assertTrue(state(refused) instanceof WebRTCViewModel.UiState.Loading);
+    Host.idleUntil(() -> state(refused) instanceof WebRTCViewModel.UiState.Error, 10000);
+    assertEquals(SignalingClient.ERROR_AUTHENTICATION, ((WebRTCViewModel.UiState.Error) state(refused)).getCode());
+    assertEquals(2, standIn.ofertasWebRtc().size());
   }
 
   private static GravacoesFragment recordings(MainActivity main, int position) {

@@ -36,6 +36,7 @@ import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -66,7 +67,7 @@ public class ChatActivityTest {
   }
 
   /** Logged in on system 100; the chat opened as a push or the occurrence detail opens it. */
-  private static ChatActivity openChat(String conversa, boolean finished) throws Exception {
+  private static ActivityController<ChatActivity> openChat(String conversa, boolean finished) throws Exception {
     Host.retrofitCallbacksOnMainThread();
     Host.logIn(standIn);
     Application app = RuntimeEnvironment.getApplication();
@@ -74,9 +75,9 @@ public class ChatActivityTest {
     sistema.setId(100);
     new PreferencesRepository(app).salvaSistema(sistema);
     Intent intent = ChatActivity.Companion.newInstance(app, 7, conversa, 1, finished);
-    ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
-    Host.idleUntil(() -> !chat.findViewById(R.id.chat_progress).isShown(), 10000);
-    return chat;
+    ActivityController<ChatActivity> controller = Robolectric.buildActivity(ChatActivity.class, intent).setup();
+    Host.idleUntil(() -> !controller.get().findViewById(R.id.chat_progress).isShown(), 10000);
+    return controller;
   }
 
   private static List<String> texts(Activity a) {
@@ -117,7 +118,7 @@ public class ChatActivityTest {
   @Test
   public void historyShowsThenATextSentComesBackAndTheCentresReplyArrives() throws Exception {
     int listening = standIn.inscritos(TOPICO);
-    ChatActivity chat = openChat(CONVERSA, false);
+    ChatActivity chat = openChat(CONVERSA, false).get();
     RecyclerView.Adapter<?> adapter = list(chat).getAdapter();
     int shown = adapter.getItemCount();
     assertTrue(shown >= 3);
@@ -141,9 +142,27 @@ public class ChatActivityTest {
   }
 
   @Test
+  public void afterHomeAndBackTheChatSendsAndReceivesAgain() throws Exception {
+    int listening = standIn.inscritos(TOPICO);
+    ActivityController<ChatActivity> controller = openChat(CONVERSA, false);
+    ChatActivity chat = controller.get();
+    Host.idleUntil(() -> standIn.inscritos(TOPICO) > listening, 10000);
+    controller.pause().stop();
+    Host.idleUntil(() -> standIn.inscritos(TOPICO) == listening, 10000);
+    controller.start().resume();
+    Host.idleUntil(() -> standIn.inscritos(TOPICO) > listening, 10000);
+
+    centreWrites("Estamos a caminho.");
+    Host.idleUntil(() -> texts(chat).contains("Estamos a caminho."), 10000);
+    ((EditText) chat.findViewById(R.id.chat_editText)).setText("Obrigada");
+    chat.findViewById(R.id.chat_enviar_button).performClick();
+    Host.idleUntil(() -> "Obrigada".equals(lastStored().path("texto").asText()), 10000);
+  }
+
+  @Test
   public void aPhotoFromTheGalleryIsUploadedAndShownAsAnImage() throws Exception {
     int listening = standIn.inscritos(TOPICO);
-    ChatActivity chat = openChat(CONVERSA, false);
+    ChatActivity chat = openChat(CONVERSA, false).get();
     Host.idleUntil(() -> standIn.inscritos(TOPICO) > listening, 10000);
     int shown = list(chat).getAdapter().getItemCount();
     pickPhoto(chat);
@@ -170,7 +189,7 @@ public class ChatActivityTest {
 
   @Test
   public void aPhotoForAConversationTheServerDoesNotKnowShowsTheError() throws Exception {
-    ChatActivity chat = openChat("conv-encerrada", false);
+    ChatActivity chat = openChat("conv-encerrada", false).get();
     assertEquals(0, list(chat).getAdapter().getItemCount());
     pickPhoto(chat);
     Host.idleUntil(() -> "Erro ao enviar o arquivo".equals(ShadowToast.getTextOfLatestToast()), 10000);
@@ -178,7 +197,7 @@ public class ChatActivityTest {
 
   @Test
   public void aFinishedOccurrencesChatIsReadOnly() throws Exception {
-    ChatActivity chat = openChat(CONVERSA, true);
+    ChatActivity chat = openChat(CONVERSA, true).get();
     assertTrue(chat.findViewById(R.id.chat_bottom_finalizada).isShown());
     assertFalse(chat.findViewById(R.id.chat_editText).isShown());
   }

@@ -91,7 +91,7 @@ class ChatViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        mqttClient.disconnect()
+        mqttClient.disconnect(close = true)
     }
 
     fun mqttDisconnect() {

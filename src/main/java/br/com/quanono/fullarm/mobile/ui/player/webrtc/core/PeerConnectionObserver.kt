@@ -29,7 +29,7 @@ class PeerConnectionObserver: PeerConnection.Observer {
     }
 
     /**
-     * WebRTCClient sets this and clears it on dispose, after which callbacks reach no one.
+     * WebRTCClient clears this on dispose; the view model sets it again before each new offer.
      */
     var observer: ConnectionObserver? = null
 

@@ -39,6 +39,8 @@ class SignalingClient(private val httpClient: OkHttpClient = OkHttpClient()) {
     private val mapper = ObjectMapper()
     private var listener: SignalListener? = null
     private var webSocket: WebSocket? = null
+    /** The current connection's listener, set before it opens: a cancelled one may still report. */
+    private var current: WebSocketListener? = null
 
     fun setListener(listener: SignalListener?) {
         this.listener = listener
@@ -65,35 +67,37 @@ class SignalingClient(private val httpClient: OkHttpClient = OkHttpClient()) {
             mapOf("type" to "offer", "hash_camera" to camera.cameraHash, "sdp" to sdp)
         )
 
-        webSocket = httpClient.newWebSocket(request, object : WebSocketListener() {
+        val socketListener = object : WebSocketListener() {
             override fun onOpen(webSocket: WebSocket, response: Response) {
                 webSocket.send(offer)
             }
 
             override fun onMessage(webSocket: WebSocket, text: String) {
-                if (!isCurrent(webSocket)) return
+                if (!isCurrent(this)) return
                 listener?.onNewMessage(readMessage(text))
             }
 
             override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
-                if (!isCurrent(webSocket)) return
+                if (!isCurrent(this)) return
                 listener?.onNewMessage(SignalMessage.Closed)
             }
 
             override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
                 // A connection replaced by a new offer or disposed is cancelled, which also ends
                 // here; only the current one reports.
-                if (!isCurrent(webSocket)) return
+                if (!isCurrent(this)) return
                 val code = when (response?.code) {
                     401, 403 -> ERROR_AUTHENTICATION
                     else -> ERROR_CONNECTION
                 }
                 listener?.onNewMessage(SignalMessage.Error(code))
             }
-        })
+        }
+        current = socketListener
+        webSocket = httpClient.newWebSocket(request, socketListener)
     }
 
-    private fun isCurrent(webSocket: WebSocket) = webSocket === this.webSocket
+    private fun isCurrent(socketListener: WebSocketListener) = socketListener === current
 
     private fun readMessage(text: String): SignalMessage {
         return try {
@@ -117,6 +121,7 @@ class SignalingClient(private val httpClient: OkHttpClient = OkHttpClient()) {
     fun dispose() {
         webSocket?.cancel()
         webSocket = null
+        current = null
     }
 
     companion object {

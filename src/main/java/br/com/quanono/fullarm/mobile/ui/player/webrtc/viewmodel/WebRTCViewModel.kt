@@ -110,6 +110,8 @@ class WebRTCViewModel(
     }
 
     private fun createOffer() {
+        // dispose() clears the observer, so each new offer sets it again.
+        webRTCClient.setPeerConnectionObserver(this)
         webRTCClient.createOffer()
     }
 
