@@ -40,6 +40,7 @@ import java.time.ZoneId;
 import java.time.ZonedDateTime;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.List;
 import org.junit.After;
 import org.junit.AfterClass;
@@ -156,12 +157,15 @@ public class CamerasFragmentTest {
     PlayerAoVivoActivity player = controller.get();
     Host.idleUntil(() -> state(player) instanceof WebRTCViewModel.UiState.Loaded, 10000);
     assertEquals(List.of("c43a9e0f5b"), standIn.ofertasWebRtc());
-    // Home and back: the stopped session makes a new offer.
-    controller.pause().stop();
-    controller.start().resume();
-    Host.idleUntil(() -> standIn.ofertasWebRtc().size() == 2, 10000);
-    assertEquals(List.of("c43a9e0f5b", "c43a9e0f5b"), standIn.ofertasWebRtc());
-    Host.idleUntil(() -> state(player) instanceof WebRTCViewModel.UiState.Loaded, 10000);
+    // Home and back, five times: each return makes a new offer and plays again.
+    for (int ofertas = 2; ofertas <= 6; ofertas++) {
+      controller.pause().stop();
+      controller.restart().resume();
+      int esperadas = ofertas;
+      Host.idleUntil(() -> standIn.ofertasWebRtc().size() == esperadas, 10000);
+      assertEquals(Collections.nCopies(ofertas, "c43a9e0f5b"), standIn.ofertasWebRtc());
+      Host.idleUntil(() -> state(player) instanceof WebRTCViewModel.UiState.Loaded, 10000);
+    }
 
     standIn.autenticacaoWebRtc(100, 43, "cam43-expirada");
     PlayerAoVivoActivity refused = playWebRtcCamera().get();
@@ -172,7 +176,7 @@ public class CamerasFragmentTest {
     assertTrue(state(refused) instanceof WebRTCViewModel.UiState.Loading);
     Host.idleUntil(() -> state(refused) instanceof WebRTCViewModel.UiState.Error, 10000);
     assertEquals(SignalingClient.ERROR_AUTHENTICATION, ((WebRTCViewModel.UiState.Error) state(refused)).getCode());
-    assertEquals(2, standIn.ofertasWebRtc().size());
+    assertEquals(6, standIn.ofertasWebRtc().size());
   }
 
   private static GravacoesFragment recordings(MainActivity main, int position) {

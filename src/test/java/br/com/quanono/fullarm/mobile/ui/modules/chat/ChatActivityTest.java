@@ -149,7 +149,7 @@ public class ChatActivityTest {
     Host.idleUntil(() -> standIn.inscritos(TOPICO) > listening, 10000);
     controller.pause().stop();
     Host.idleUntil(() -> standIn.inscritos(TOPICO) == listening, 10000);
-    controller.start().resume();
+    controller.restart().resume();
     Host.idleUntil(() -> standIn.inscritos(TOPICO) > listening, 10000);
 
     centreWrites("Estamos a caminho.");

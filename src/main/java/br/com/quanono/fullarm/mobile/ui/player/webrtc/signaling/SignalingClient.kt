@@ -39,8 +39,11 @@ class SignalingClient(private val httpClient: OkHttpClient = OkHttpClient()) {
     private val mapper = ObjectMapper()
     private var listener: SignalListener? = null
     private var webSocket: WebSocket? = null
-    /** The current connection's listener, set before it opens: a cancelled one may still report. */
-    private var current: WebSocketListener? = null
+    /**
+     * The current connection's listener, set before it opens and cleared before it is cancelled:
+     * a cancelled connection still reports, on OkHttp's thread, and must not count by then.
+     */
+    @Volatile private var current: WebSocketListener? = null
 
     fun setListener(listener: SignalListener?) {
         this.listener = listener
@@ -56,7 +59,7 @@ class SignalingClient(private val httpClient: OkHttpClient = OkHttpClient()) {
             throw InvalidParameterException("An offer and the camera's signalling data are required")
         }
 
-        webSocket?.cancel()
+        dispose()
 
         val request = Request.Builder()
             .url(camera.signalingUrl)
@@ -116,12 +119,13 @@ class SignalingClient(private val httpClient: OkHttpClient = OkHttpClient()) {
     }
 
     /**
-     * Closes the connection; nothing more reaches the listener from it.
+     * Closes the connection; it stops counting as current first, so nothing more reaches the
+     * listener from it.
      */
     fun dispose() {
+        current = null
         webSocket?.cancel()
         webSocket = null
-        current = null
     }
 
     companion object {

@@ -168,7 +168,7 @@ public class MainActivityTest {
     controller.pause().stop();
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
     Host.idleUntil(() -> !mqtt().isConnected(), 5000);
-    controller.start().resume();
+    controller.restart().resume();
     Host.idleUntil(() -> mqtt().isConnected(), 5000);
 
     bottom.setSelectedItemId(R.id.historico_fragment);
