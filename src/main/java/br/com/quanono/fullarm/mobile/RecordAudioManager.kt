@@ -88,13 +88,11 @@ class RecordAudioManager(
      */
     private fun stopRecording() {
         try {
-            recorder?.apply {
-                stop()
-                release()
-            }
+            recorder?.stop()
         } catch (e: Exception) {
             e.printStackTrace()
         }
+        recorder?.release()
         recorder = null
     }
 }
