@@ -17,7 +17,7 @@ import br.com.quanono.fullarm.mobile.modelo.login.Token
 import br.com.quanono.fullarm.mobile.resource.ErrorState.UnexpectedErrorState
 
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
@@ -37,7 +37,7 @@ class OauthApiImpl(
      * **/
     override suspend fun getCredentials(
         forceUpdateCredentials: Boolean, retryEnabled: Boolean
-    ): OauthResponse = runBlocking {
+    ): OauthResponse = coroutineScope {
         // The lock serializes refreshes, and the token is read inside it, so a waiting caller sees
         // any token saved by the previous holder.
         mutex.withLock {
@@ -58,7 +58,7 @@ class OauthApiImpl(
         return expirationTime?.isAfterNow() == false
     }
 
-    private suspend fun getNewToken(retryCount: Int = 0, retryEnabled: Boolean): OauthResponse = runBlocking {
+    private suspend fun getNewToken(retryCount: Int = 0, retryEnabled: Boolean): OauthResponse = coroutineScope {
         val savedToken = preferences.token
         val refreshToken = savedToken.refreshToken
         // Without a refresh token no request is made; the null response falls to the retry branch
