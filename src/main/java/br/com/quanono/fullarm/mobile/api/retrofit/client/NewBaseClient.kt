@@ -5,6 +5,7 @@ import com.fasterxml.jackson.databind.exc.MismatchedInputException
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -26,7 +27,7 @@ abstract class NewBaseClient(private val dispatcher: CoroutineDispatcher = Dispa
         return withContext(dispatcher) {
             lateinit var response: Response<T>
             // Both the request and the mapping of its response are wrapped, so any Throwable from
-            // either comes back as a RespostaWebClient2 and is never thrown to the caller.
+            // either, except cancellation or an Error, comes back as a RespostaWebClient2.
             return@withContext try {
                 response = apiCall.invoke()
 
@@ -35,9 +36,11 @@ abstract class NewBaseClient(private val dispatcher: CoroutineDispatcher = Dispa
                     handleApiResponse(response)
 
                 } catch (e: Throwable) {
+                    if (e is CancellationException || e is Error) throw e
                     handleApiCallException(e, apiCall)
                 }
             } catch (e: Throwable) {
+                if (e is CancellationException || e is Error) throw e
                 handleApiCallException(e, apiCall)
             }
         }
