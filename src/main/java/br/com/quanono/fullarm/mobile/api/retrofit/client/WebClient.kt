@@ -38,8 +38,6 @@ interface WebClient {
                     FirebaseCrashlytics.getInstance().log("Request: $call \n ${t.cause} ")
                     }
                 }
-
-                liveData.value = RespostaWebClient.serverError()
             }
 
             override fun onResponse(call: Call<T>, response: Response<T>) {
