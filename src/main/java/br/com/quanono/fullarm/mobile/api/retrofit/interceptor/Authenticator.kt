@@ -18,8 +18,15 @@ class Authenticator(private val oauthApi: OauthApi) : okhttp3.Authenticator {
      * back, while a returned Request is sent instead.
      */
     override fun authenticate(route: Route?, response: Response): Request? = runBlocking {
+        if (response.priorResponse?.code == 401) return@runBlocking null
         // The lock makes concurrent 401s refresh credentials one at a time.
         mutex.withLock {
+            // A request sent with an older token than the session's is repeated with the
+            // session's, so concurrent 401s refresh once.
+            val sessao = oauthApi.getCredentials(forceUpdateCredentials = false, retryEnabled = false)
+            if ((sessao is OauthApi.OauthResponse.RecoveredToken || sessao is OauthApi.OauthResponse.TokenUpdated) &&
+                response.request.header("Authorization") != "Bearer ${sessao.token.accessToken}"
+            ) return@withLock createRequest(response, sessao.token)
             when (val result = oauthApi.getCredentials(
                 forceUpdateCredentials = true, retryEnabled = true
             )) {
