@@ -126,7 +126,7 @@ private fun Context.createOutrosChannel(): NotificationChannel {
 private fun getAtt(): AudioAttributes {
     return AudioAttributes.Builder()
         .setUsage(AudioAttributes.USAGE_NOTIFICATION)
-        .setContentType(AudioAttributes.CONTENT_TYPE_SPEECH)
+        .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
         .build()
 }
 
