@@ -8,9 +8,9 @@ import org.koin.dsl.module
 
 val imagensModules = module {
 
-    // Declared as single, so every injection point receives the same adapter instance rather than
-    // a new one.
-    single { ListaImagensAdapter() }
+    // Declared as factory, so every injection point receives a new adapter instance rather than
+    // a shared one.
+    factory { ListaImagensAdapter() }
 
     single { ImageWebClient(get()) }
 
