@@ -24,7 +24,7 @@ fun Calendar.toEndOfDay(): Calendar {
             horas = hora,
             minutos = minuto,
             segundos = minuto,
-            milissegundo = minuto
+            milissegundo = 999
     )
     return this
 }
