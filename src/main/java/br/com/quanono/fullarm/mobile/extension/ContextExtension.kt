@@ -148,8 +148,8 @@ private fun preencheDadosDaImagem(): ContentValues {
 }
 
 /**
- * A null stream is ignored. Write errors are only printed, and the stream is closed only after a
- * successful compress.
+ * A null stream is ignored. Write errors are printed and rethrown, and the stream is closed only
+ * after a successful compress.
  */
 private fun saveImageFromStream(bitmap: Bitmap, outputStream: OutputStream?) {
     outputStream?.let { stream ->
@@ -160,6 +160,7 @@ private fun saveImageFromStream(bitmap: Bitmap, outputStream: OutputStream?) {
 
         } catch (e: Exception) {
             e.printStackTrace()
+            throw e
         }
     }
 }
