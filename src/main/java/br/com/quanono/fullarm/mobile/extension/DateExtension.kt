@@ -79,14 +79,20 @@ fun Date.getDiaDaSemana(context: Context): String {
 
     val dataAtual = Calendar.getInstance()
 
-    // Today and yesterday are only detected within the same year and month. Any other date shows
-    // its weekday name.
-    return if (dataAtual.get(Calendar.YEAR) == dataPassada.get(Calendar.YEAR) &&
-        dataAtual.get(Calendar.MONTH) == dataPassada.get(Calendar.MONTH)
+    val ontem = Calendar.getInstance()
+    ontem.add(Calendar.DAY_OF_YEAR, -1)
+    val ehOntem = ontem.get(Calendar.YEAR) == dataPassada.get(Calendar.YEAR) &&
+        ontem.get(Calendar.MONTH) == dataPassada.get(Calendar.MONTH) &&
+        ontem.get(Calendar.DAY_OF_MONTH) == dataPassada.get(Calendar.DAY_OF_MONTH)
+
+    // Today is only detected within the same year and month; yesterday is also detected across a
+    // month or year boundary. Any other date shows its weekday name.
+    return if ((dataAtual.get(Calendar.YEAR) == dataPassada.get(Calendar.YEAR) &&
+        dataAtual.get(Calendar.MONTH) == dataPassada.get(Calendar.MONTH)) || ehOntem
     ) {
         if (dataAtual.get(Calendar.DAY_OF_MONTH) == dataPassada.get(Calendar.DAY_OF_MONTH)) {
             context.getString(R.string.hoje)
-        } else if (dataAtual.get(Calendar.DAY_OF_MONTH) == dataPassada.get(Calendar.DAY_OF_MONTH) + 1) {
+        } else if (ehOntem) {
             context.getString(R.string.ontem)
         } else {
             val diaSemana = this.formataDataParaDiaDaSemana()
