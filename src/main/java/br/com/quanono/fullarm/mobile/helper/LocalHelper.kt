@@ -19,7 +19,7 @@ object LocalHelper {
      */
     @JvmStatic
     fun onAttach(context: Context?): Context? =
-        context?.let { setLocale(it, getLanguage(it)) }
+        context?.let { aplicar(it, Locale.forLanguageTag(getLanguage(it))) }
 
     /**
      * Applies the saved language, or idiomaPadrao (e.g. the user's language from the API) while
@@ -27,7 +27,7 @@ object LocalHelper {
      */
     @JvmStatic
     fun onAttach(context: Context?, idiomaPadrao: String): Context? =
-        context?.let { setLocale(it, idiomaSalvo(it) ?: idiomaPadrao) }
+        context?.let { aplicar(it, Locale.forLanguageTag(idiomaSalvo(it) ?: idiomaPadrao)) }
 
     /**
      * Language code ("pt", "es", "en"): the saved one, else the device's.
@@ -49,6 +49,10 @@ object LocalHelper {
             .putString(IDIOMA_SELECIONADO, codigo)
             .apply()
 
+        return aplicar(context, locale)
+    }
+
+    private fun aplicar(context: Context, locale: Locale): Context {
         Locale.setDefault(locale)
         val resources = context.resources
         val configuracao = Configuration(resources.configuration)
