@@ -25,11 +25,11 @@ open class Scenario (
      */
     constructor(source: Parcel) : this(
             source.readInt(),
-            source.readString(),
+            source.readString() ?: "",
             source.readInt() != 0,
             source.readInt(),
             source.readInt(),
-            source.readString(),
+            source.readString() ?: "",
             source.readInt() != 0
     )
 
