@@ -25,11 +25,11 @@ data class ScenarioWithActions(
     constructor(source: Parcel) : this(
             if (source.readInt() == 0) null else ArrayList<ActionTriggerModel>().apply { repeat(source.readInt()) { add(ActionTriggerModel.CREATOR.createFromParcel(source)) } },
             source.readInt(),
-            source.readString(),
+            source.readString() ?: "",
             source.readInt() != 0,
             source.readInt(),
             source.readInt(),
-            source.readString(),
+            source.readString() ?: "",
             source.readInt() != 0
     )
 
