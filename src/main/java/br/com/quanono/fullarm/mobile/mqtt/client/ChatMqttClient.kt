@@ -65,7 +65,7 @@ class ChatMqttClient(
             }
 
             override fun messageArrived(topic: String?, mqttMessage: MqttMessage?) {
-                handleMessage(mqttMessage)
+                if (topic == this@ChatMqttClient.topic) handleMessage(mqttMessage)
             }
 
             override fun deliveryComplete(iMqttDeliveryToken: IMqttDeliveryToken?) {
