@@ -162,8 +162,8 @@ class Player(
         var player: Player? = null
 
         /**
-         * Once createPlayerToReproduceAudio runs, later players also start paused, because nothing
-         * here sets this back to true.
+         * createPlayerToReproduceAudio sets this to false for its own player only, and sets it
+         * back to true afterwards.
          */
         var startWhenReady = true
         var mediaItemIndex: Int = 0
@@ -176,6 +176,7 @@ class Player(
         ): Player? {
             startWhenReady = false
             createDefaultPlayerView(context, playerView, url, false)
+            startWhenReady = true
             return player
         }
 
