@@ -104,13 +104,14 @@ abstract class LocationBaseFragment : Fragment() {
 
         task.addOnSuccessListener { locationSettingsResponse ->
             val states = locationSettingsResponse.locationSettingsStates
-                // The position is read only when GPS is reported usable. Otherwise nothing is
-                // posted, not even null.
+                // The position is read only when GPS is reported usable. Otherwise null is
+                // posted.
                 states?.takeIf { it.isGpsUsable }
                     ?.run { getLocation() }
+                    ?: run { _localizacao.value = null }
         }
 
-        // Only RESOLUTION_REQUIRED opens the settings dialog. Other failure codes post nothing.
+        // Only RESOLUTION_REQUIRED opens the settings dialog. Other failure codes post null.
         task.addOnFailureListener { exception ->
             if ((exception as ApiException).statusCode == LocationSettingsStatusCodes.RESOLUTION_REQUIRED) {
                 try {
@@ -125,6 +126,8 @@ abstract class LocationBaseFragment : Fragment() {
                 } catch (e: IntentSender.SendIntentException) {
                     _localizacao.value = null
                 }
+            } else {
+                _localizacao.value = null
             }
         }
     }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.SystemClock;
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 /** J16: help requests from the dashboard's emergency button to the monitoring centre. */
 @RunWith(RobolectricTestRunner.class)
@@ -109,6 +111,51 @@ public class SolicitacaoTest {
     String conversa = next.getStringExtra("idConversa");
     assertEquals(100, standIn.conversa(conversa).path("id_sistema").asInt());
     assertEquals(7, next.getIntExtra("idMonitoramento", 0));
+  }
+
+  @Test
+  public void withApproximateLocationOnlyAndNoGpsThePanicRequestIsSentWithoutAPosition() throws Exception {
+    Host.retrofitCallbacksOnMainThread();
+    Host.logIn(standIn);
+    Application app = RuntimeEnvironment.getApplication();
+    // Granted before, the notifications leave the permission request free for location.
+    shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+    LocationManager locations = app.getSystemService(LocationManager.class);
+    shadowOf(locations).setLocationEnabled(true);
+    shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+    shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+
+    MainActivity main = Host.openMain(0);
+    Host.idleUntil(() -> main.findViewById(R.id.dashboard_emergencia) != null, 10000);
+    main.findViewById(R.id.dashboard_emergencia).performClick();
+    Host.idleUntil(() -> main.findViewById(R.id.fragment_solicitacao_recyclerView) != null, 10000);
+    RecyclerView offers = main.findViewById(R.id.fragment_solicitacao_recyclerView);
+    Host.idleUntil(() -> row(offers, "Pânico") != null, 10000);
+    int antes = standIn.lista(100, "_eventos_recebidos").size();
+    row(offers, "Pânico").findViewById(R.id.list_item_solicitacao_background).performClick();
+
+    // The user allows approximate location only, so the settings check passes on the network but
+    // reports GPS as unusable.
+    Host.idleUntil(() -> shadowOf(main).getLastRequestedPermission() != null, 10000);
+    ShadowActivity.PermissionsRequest pedido = shadowOf(main).getLastRequestedPermission();
+    shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+    int[] respostas = new int[pedido.requestedPermissions.length];
+    for (int i = 0; i < respostas.length; i++) {
+      respostas[i] = Manifest.permission.ACCESS_COARSE_LOCATION.equals(pedido.requestedPermissions[i])
+          ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
+    }
+    main.onRequestPermissionsResult(pedido.requestCode, pedido.requestedPermissions, respostas);
+
+    Host.idleUntil(() -> main.findViewById(R.id.fragment_acompanhamento_solicitacao_status) != null, 10000);
+    TextView status = main.findViewById(R.id.fragment_acompanhamento_solicitacao_status);
+    Host.idleUntil(() -> "Enviado".contentEquals(status.getText()), 10000);
+    // The earlier case's requests may still be arriving, so this one is looked for among them.
+    JsonNode eventos = standIn.lista(100, "_eventos_recebidos");
+    boolean semPosicao = false;
+    for (int i = antes; i < eventos.size(); i++) {
+      semPosicao |= eventos.get(i).path("evento").asInt() == 1 && !eventos.get(i).path("posicao_valida").asBoolean();
+    }
+    assertTrue(eventos.toString(), semPosicao);
   }
 
   private static List<Integer> offered(boolean panico, boolean entradaAssistida) {
