@@ -68,8 +68,10 @@ class UserSystemListSelectorAdapter(private val preferences: PreferencesReposito
     fun updateSystem() = notifyDataSetChanged()
 
     fun updateList(systems: List<Sistema>) {
-        this.systems.clear()
-        this.systems.addAll(systems)
+        synchronized(this.systems) {
+            this.systems.clear()
+            this.systems.addAll(systems)
+        }
         // A copy, so the visible list is not the same object as systems, which later calls clear
         // and refill.
         this.filteredSystems = this.systems.toMutableList()
@@ -84,13 +86,14 @@ class UserSystemListSelectorAdapter(private val preferences: PreferencesReposito
                 // An empty query restores the full list. Otherwise descricao is matched as a
                 // case-insensitive substring in the default locale; for example, "casa" matches
                 // "Minha Casa".
-                this@UserSystemListSelectorAdapter.filteredSystems = charSequence.toString().run {
+                val snapshot = synchronized(systems) { systems.toList() }
+                val result = charSequence.toString().run {
                     when(isEmpty()) {
-                        true -> systems
-                        false -> systems.filter { it.descricao.lowercase(Locale.getDefault()).contains(lowercase(Locale.getDefault())) }
+                        true -> snapshot.toMutableList()
+                        false -> snapshot.filter { it.descricao.lowercase(Locale.getDefault()).contains(lowercase(Locale.getDefault())) }
                     }
                 }
-                return FilterResults().apply { values = filteredSystems }
+                return FilterResults().apply { values = result }
             }
 
             @Suppress("UNCHECKED_CAST")
