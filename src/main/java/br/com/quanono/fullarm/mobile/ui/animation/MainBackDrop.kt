@@ -18,7 +18,7 @@ class MainBackDrop @JvmOverloads constructor(
 ) {
 
     private var animator: ObjectAnimator? = null
-    private val animatorSet = AnimatorSet()
+    private var animatorSet = AnimatorSet()
     val backdropAberto = MediatorLiveData<Boolean>().apply { value = false }
 
     fun executar() {
@@ -44,9 +44,9 @@ class MainBackDrop @JvmOverloads constructor(
                 duration = 500
                 this@MainBackDrop.interpolator?.let { this@apply.interpolator = it }
             }
-            play(animator)
         }
-        animator?.start()
+        animatorSet = AnimatorSet().apply { play(animator) }
+        animatorSet.start()
     }
 
     fun updateLayoutViewTranslation() {
