@@ -85,6 +85,8 @@ class AddActionBottomSheet(private val actionCallback: (ActionTriggerModel) -> U
 
     private fun collectStateChanges() {
         viewModel.getState().collectWhenStarted(this) {
+            // While loading, back press cannot cancel the sheet.
+            isCancelable = it != AddActionViewModel.State.Loading
             // Any non-Loading state ends the spinner.
             if (it != AddActionViewModel.State.Loading)
                 binding.swipeRefreshActionsBottomSheet.isRefreshing = false
