@@ -367,6 +367,7 @@ class InicioFragment : Fragment() {
             val item = menu.findItem(
                 R.id.menu_trocar_sistema
             )
+            backDrop.backdropAberto.removeObservers(viewLifecycleOwner)
             backDrop.backdropAberto.observe(viewLifecycleOwner) { backdropAberto ->
                 if (backdropAberto) {
                     // While the backdrop is open, the title and icon switch to the system-change
