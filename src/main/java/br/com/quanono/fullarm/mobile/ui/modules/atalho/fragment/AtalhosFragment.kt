@@ -29,7 +29,7 @@ import br.com.quanono.fullarm.mobile.ui.modules.atalho.adapter.ShortcutFlatListA
 import br.com.quanono.fullarm.mobile.ui.modules.atalho.model.ShortcutListModel
 import br.com.quanono.fullarm.mobile.ui.modules.atalho.viewmodel.AtalhosViewModel
 import com.google.android.material.snackbar.Snackbar
-import kotlinx.coroutines.flow.consumeAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -87,9 +87,9 @@ class AtalhosFragment: Fragment() {
     }
 
     private fun setUpErrorHandler() {
-        // The flow consumes the error channel, so each error reaches one collector and is handled
-        // once.
-        viewModel.error.consumeAsFlow().collectWhenStarted(viewLifecycleOwner) {
+        // The flow receives from the error channel, so each error reaches one collector and is
+        // handled once.
+        viewModel.error.receiveAsFlow().collectWhenStarted(viewLifecycleOwner) {
             errorHandler.handle(it, this@AtalhosFragment)
         }
     }
@@ -112,8 +112,8 @@ class AtalhosFragment: Fragment() {
             when(it.itemId) {
                 R.id.meus_atalhos -> {
                     selectShortcutType(MEUS_ATALHOS_INDEX)
-                    // The add button appears only on the own-shortcuts tab.
-                    binding.fragmentAtalhosFab.show()
+                    // The add button appears only on the own-shortcuts tab, and only with permission.
+                    if (viewModel.hasPermission.value == true) binding.fragmentAtalhosFab.show()
                 }
                 R.id.atalhos_compartilhados -> {
                     selectShortcutType(ATALHOS_COMPARTILHADOS_INDEX)
@@ -285,8 +285,8 @@ class AtalhosFragment: Fragment() {
     }
 
     private fun setUpShortcutsUpdates() {
+        setUpNavigationSharedShortcutChanges()
         viewModel.shortcuts.observe(viewLifecycleOwner) { shortcuts ->
-            setUpNavigationSharedShortcutChanges()
             adapter.updateShortcuts(shortcuts)
             // An empty shared list falls back to the own-shortcuts tab. The bottom bar selection
             // is also set so the highlighted tab matches the data shown.
