@@ -31,7 +31,6 @@ import br.com.quanono.fullarm.mobile.ui.modules.cenario.adapter.ListaAcaoSelecio
 
 import com.google.android.material.snackbar.Snackbar
 
-import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -90,7 +89,7 @@ class ShortcutFormFragment : Fragment() {
     }
 
     private fun observeMessages() {
-        viewModel.uiMessage.consumeAsFlow().collectWhenStarted(viewLifecycleOwner) { message ->
+        viewModel.uiMessage.receiveAsFlow().collectWhenStarted(viewLifecycleOwner) { message ->
             when (message) {
                 is ShortcutFormViewModel.UiMessage.UiMessageResource -> handleErrMessageResource(
                     message
