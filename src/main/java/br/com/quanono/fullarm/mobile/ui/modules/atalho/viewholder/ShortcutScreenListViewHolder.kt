@@ -84,9 +84,10 @@ class ShortcutScreenListViewHolder(val view: ItemAtalhosBinding) : RecyclerView.
     }
 
     private fun configuraIcone() {
-        // With no icon or no src, the image keeps whatever a previous binding set on this recycled
-        // view.
-        view.itemAtalhoImageView.also { atalhoImageView -> shortcut.icon?.src?.let { atalhoIcon ->
+        // With no icon or no src, the image is cleared so nothing from a previous binding remains
+        // on this recycled view.
+        view.itemAtalhoImageView.also { atalhoImageView -> atalhoImageView.setImageDrawable(null)
+            shortcut.icon?.src?.let { atalhoIcon ->
             atalhoImageView.setImageDrawable(ContextCompat.getDrawable(
                 atalhoImageView.context, atalhoIcon.getIconDrawableRes()))
             }
