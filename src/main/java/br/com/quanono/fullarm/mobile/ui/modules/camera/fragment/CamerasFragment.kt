@@ -75,7 +75,7 @@ class CamerasFragment : Fragment() {
     }
 
     private fun observeViewStates() {
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.state.collect { state ->
                 binding.fragmentCamerasSemCamerasConstraintLayout.visibility = View.GONE
                 // Every emission detaches the D-Guard bitmap observer first, and only the D-Guard
