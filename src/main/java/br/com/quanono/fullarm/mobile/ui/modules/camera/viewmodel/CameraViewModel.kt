@@ -104,6 +104,7 @@ class CameraViewModel(
       with(mainRepository.getSystemModules()){
         if(error != null){
           mState.emit(State.Error(error!!))
+          return@launch
         }
 
         // tipo_video selects the camera source: 1 = D-Guard, 2 = HLS
