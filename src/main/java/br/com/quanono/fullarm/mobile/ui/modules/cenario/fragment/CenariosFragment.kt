@@ -16,7 +16,7 @@ import br.com.quanono.fullarm.mobile.modelo.Scenario
 import br.com.quanono.fullarm.mobile.ui.modules.cenario.adapter.ListaCenarioAdapter
 import br.com.quanono.fullarm.mobile.ui.modules.cenario.viewmodel.CenarioViewModel
 import com.google.android.material.snackbar.Snackbar
-import kotlinx.coroutines.flow.consumeAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -64,9 +64,9 @@ class CenariosFragment : Fragment() {
     }
 
     private fun configureErrorListener() {
-        // A flow made by consumeAsFlow can be collected only once. Collection runs only while the
-        // view lifecycle is started.
-        viewModel.error.consumeAsFlow().collectWhenStarted(viewLifecycleOwner) {
+        // A flow made by receiveAsFlow can be collected again after the view is recreated.
+        // Collection runs only while the view lifecycle is started.
+        viewModel.error.receiveAsFlow().collectWhenStarted(viewLifecycleOwner) {
             errorHandler.handle(it, this)
         }
     }
