@@ -20,7 +20,7 @@ import br.com.quanono.fullarm.mobile.ui.bottomsheet.AddActionBottomSheet
 import br.com.quanono.fullarm.mobile.ui.modules.cenario.adapter.ListaAcaoSelecionadoAdapter
 import br.com.quanono.fullarm.mobile.ui.modules.cenario.viewmodel.ScenarioFormViewModel
 import com.google.android.material.snackbar.Snackbar
-import kotlinx.coroutines.flow.consumeAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ScenarioFormFragment : Fragment() {
@@ -40,8 +40,10 @@ class ScenarioFormFragment : Fragment() {
      * Each read builds a new Snackbar anchored to the add-action text, with its text view allowed
      * up to five lines so long messages are not cut to one.
      */
+    private var lastSnackbar: Snackbar? = null
+
     private val snackbar: Snackbar
-        get() = Snackbar.make(binding.furmularioCenarioAdicionarAcaoTexView, "", Snackbar.LENGTH_LONG).apply {
+        get() = Snackbar.make(binding.furmularioCenarioAdicionarAcaoTexView, "", Snackbar.LENGTH_LONG).also { lastSnackbar = it }.apply {
             view.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.apply {
                 maxLines = 5
                 isSingleLine = false
@@ -74,7 +76,7 @@ class ScenarioFormFragment : Fragment() {
 
     override fun onPause() {
         super.onPause()
-        if (snackbar.isShown) snackbar.dismiss()
+        lastSnackbar?.let { if (it.isShown) it.dismiss() }
     }
 
     private fun fillForm(scenario: Scenario) = with(binding) {
@@ -119,7 +121,7 @@ class ScenarioFormFragment : Fragment() {
     private fun observeMessages() {
         viewModel
             .uiMessage
-            .consumeAsFlow()
+            .receiveAsFlow()
             .collectWhenStarted(viewLifecycleOwner) { message ->
                 when(message) {
                     is ScenarioFormViewModel.UiMessage.UiMessageResource -> handleErrMessageResource(message)
@@ -190,7 +192,7 @@ class ScenarioFormFragment : Fragment() {
 
         viewModel
             .actionChannelUpdate
-            .consumeAsFlow()
+            .receiveAsFlow()
             .collectWhenStarted(viewLifecycleOwner) { action ->
                 if (action is ScenarioFormViewModel.AdapterAction.AddAction) {
                     adapter.addAction(action.action)
@@ -317,6 +319,7 @@ class ScenarioFormFragment : Fragment() {
         super.onDestroyView()
         // Releases the view binding so the fragment does not hold the destroyed view.
         _binding = null
+        lastSnackbar = null
     }
 
 }
