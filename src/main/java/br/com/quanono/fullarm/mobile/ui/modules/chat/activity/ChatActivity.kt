@@ -117,7 +117,7 @@ class ChatActivity : AppCompatActivity() {
         registerForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? ->
             if (uri != null) {
                 val bitmap =
-                    BitmapFactory.decodeStream(contentResolver.openInputStream(uri))
+                    contentResolver.openInputStream(uri).use { BitmapFactory.decodeStream(it) }
                 sendImage(bitmap)
             }
         }
@@ -156,6 +156,7 @@ class ChatActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.getString(KEY_CURRENT_PHOTO_PATH)?.let { currentPhotoPath = it }
         _binding = ActivityChatBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
@@ -171,6 +172,13 @@ class ChatActivity : AppCompatActivity() {
         setUpBottomViews()
         updateMessages()
         setCameraButtonVisibility()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::currentPhotoPath.isInitialized) {
+            outState.putString(KEY_CURRENT_PHOTO_PATH, currentPhotoPath)
+        }
     }
 
     private fun setCameraButtonVisibility() {
@@ -449,6 +457,8 @@ class ChatActivity : AppCompatActivity() {
     companion object {
 
         private const val IS_ENABLED_TO_SEND_MESSAGE = "ENVIAR_MENSAGEM_PARA_O_CHAT"
+
+        private const val KEY_CURRENT_PHOTO_PATH = "currentPhotoPath"
 
         fun newInstance(
             context: Context,
