@@ -68,6 +68,8 @@ class MensagemViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
 
     private fun setImageView() {
         imageView.visibility = View.VISIBLE
+        imageView.setOnClickListener(null)
+        imageView.setImageDrawable(null)
         mensagem.dado_extra?.let {
             bindDados(it, object : BindDadoExtraListener{
                 override fun bindView(url: String) {
