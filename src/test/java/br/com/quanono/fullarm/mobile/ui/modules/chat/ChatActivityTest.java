@@ -89,11 +89,13 @@ public class ChatActivityTest {
   }
 
   /** The centre's operator (origin 900) writes from the centre's console, another broker client. */
-  private static void centreWrites(String texto) throws Exception {
+  private static void centreWrites(String... textos) throws Exception {
     MqttClient console = new MqttClient(standIn.urlMqtt(), "central-console", new MemoryPersistence());
     console.connect();
-    console.publish("/mensagens/ftalk", ("{\"id_origem\":900,\"descricao_origem\":\"Central\",\"id_conversa\":\""
-        + CONVERSA + "\",\"texto\":\"" + texto + "\",\"dado_extra\":null,\"indice\":7,\"tipo_mensagem\":3}").getBytes(), 1, false);
+    for (String texto : textos) {
+      console.publish("/mensagens/ftalk", ("{\"id_origem\":900,\"descricao_origem\":\"Central\",\"id_conversa\":\""
+          + CONVERSA + "\",\"texto\":\"" + texto + "\",\"dado_extra\":null,\"indice\":7,\"tipo_mensagem\":3}").getBytes(), 1, false);
+    }
     console.disconnect();
     console.close();
   }
@@ -139,6 +141,19 @@ public class ChatActivityTest {
     centreWrites("Vamos verificar agora.");
     Host.idleUntil(() -> texts(chat).contains("Vamos verificar agora."), 10000);
     assertEquals(1, adapter.getItemViewType(shown + 1));
+  }
+
+  @Test
+  public void twoMessagesArrivingTogetherBothShow() throws Exception {
+    int listening = standIn.inscritos(TOPICO);
+    ChatActivity chat = openChat(CONVERSA, false).get();
+    int shown = list(chat).getAdapter().getItemCount();
+    Host.idleUntil(() -> standIn.inscritos(TOPICO) > listening, 10000);
+    // Both arrive on the MQTT thread before the main thread shows either.
+    centreWrites("Recebemos o alarme.", "Um vigilante foi enviado.");
+    Thread.sleep(500);
+    Host.idleUntil(() -> list(chat).getAdapter().getItemCount() >= shown + 2, 10000);
+    assertEquals(shown + 2, list(chat).getAdapter().getItemCount());
   }
 
   @Test

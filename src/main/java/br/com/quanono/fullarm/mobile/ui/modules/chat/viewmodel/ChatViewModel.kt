@@ -35,10 +35,12 @@ class ChatViewModel(
         mqttClient.connect()
         // Incoming messages are appended only once the list has been loaded
         mqttClient.setOnMessageArrived { mensagem ->
-            mMessages.value?.let {
-                // A new list is posted so observers see a changed instance; postValue is accepted
-                // from any thread.
-                mMessages.postValue(it.toMutableList().also { messages -> messages.add(mensagem) })
+            viewModelScope.launch {
+                mMessages.value?.let {
+                    // A new list is set on the main thread so observers see a changed instance and
+                    // each append reads the latest list.
+                    mMessages.value = it.toMutableList().also { messages -> messages.add(mensagem) }
+                }
             }
         }
 
