@@ -199,6 +199,8 @@ class EditarSomFragment : Fragment() {
         // Stops playback when the view goes away. Clearing the binding then avoids keeping views
         // beyond the view lifecycle.
         mediaPlayer?.stop()
+        mediaPlayer?.release()
+        mediaPlayer = null
         _binding = null
     }
 
@@ -211,6 +213,7 @@ class EditarSomFragment : Fragment() {
                 // getIdentifier returns 0 when no raw resource has this name.
                 val resourceId = resources.getIdentifier(nome, "raw", requireContext().packageName)
                 mediaPlayer?.stop()
+                mediaPlayer?.release()
                 // MediaPlayer.create returns null when it cannot prepare the source, so the start
                 // below is skipped.
                 mediaPlayer = MediaPlayer.create(context, resourceId)
@@ -224,6 +227,7 @@ class EditarSomFragment : Fragment() {
     private fun reproduzSom(som: Uri?){
         try {
             mediaPlayer?.stop()
+            mediaPlayer?.release()
             mediaPlayer = MediaPlayer.create(context, som)
             mediaPlayer?.start()
         } catch (e: Exception) {
