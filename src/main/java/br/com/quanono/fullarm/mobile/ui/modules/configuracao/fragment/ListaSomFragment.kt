@@ -131,7 +131,7 @@ class ListaSomFragment : Fragment() {
         // In single-choice mode a tap both checks the row and plays it, so this is the last row
         // tapped or the preselected one.
         val posicaoSelecionada = binding.fragmentListaSomListView.checkedItemPosition
-        val somSelecionado = listaDeSom[posicaoSelecionada]
+        val somSelecionado = listaDeSom.getOrNull(posicaoSelecionada) ?: return
         binding.fragmentListaSomProgressBar.visibility = View.VISIBLE
         viewModel
             .alteraSom(
@@ -151,6 +151,8 @@ class ListaSomFragment : Fragment() {
     override fun onDestroy() {
         super.onDestroy()
         mediaPlayer?.stop()
+        mediaPlayer?.release()
+        mediaPlayer = null
     }
 
     override fun onDestroyView() {
@@ -167,6 +169,7 @@ class ListaSomFragment : Fragment() {
             // Stops the previous preview first, so tapping rows in quick succession does not play
             // sounds on top of each other.
             mediaPlayer?.stop()
+            mediaPlayer?.release()
             mediaPlayer = MediaPlayer.create(context, resourceId)
             // MediaPlayer.create returns null when it cannot prepare the resource, so start is
             // skipped in that case.
