@@ -81,6 +81,8 @@ class NotificacaoDeUsuarioFragment : Fragment() {
         // to.
         if (snackbar?.isShown == true)
             snackbar?.dismiss()
+        snackbar = null
+        _binding = null
     }
 
     private fun configuraVisibilidadeDasNotificacoesPersonalizadas() {
