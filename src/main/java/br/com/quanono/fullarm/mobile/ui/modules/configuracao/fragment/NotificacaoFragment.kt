@@ -178,11 +178,10 @@ class NotificacaoFragment : Fragment() {
 
     private fun atualizaPermissoesDePush() {
         iniciaCarregamento()
-        // Loading ends only on a non-null result; a null result leaves the refresh indicator on
-        // and the switches disabled.
+        // Loading ends on every result; only a non-null result fills in the switches.
         viewModel.getPermissoesPush().observe(viewLifecycleOwner) { permissoes ->
+            terminaCarregamento()
             permissoes?.let {
-                terminaCarregamento()
                 preenchePermissoesRecebidas(it)
             }
         }
@@ -190,12 +189,14 @@ class NotificacaoFragment : Fragment() {
 
     private fun salvaPermissoesDePush() {
         iniciaCarregamento()
-        // Master switch on: the total permission is saved and the device is registered for push.
+        // Master switch on: the total permission is saved and, once saved, the device is registered for push.
         // Master switch off: only the per-category switches are sent.
         if(binding.fragmentNotificacaoReceberTodosPushSwitch.isChecked) {
             viewModel.alteraPermissaoPushTotal(true).observe(viewLifecycleOwner) {
                 finalizaRequestDeSalvamento(it)
-                ativarPush()
+                if (it != null) {
+                    ativarPush()
+                }
             }
         } else {
             viewModel.alteraPermissaoPush(geraPermissoesPersonalizadas()).observe(viewLifecycleOwner) {
