@@ -43,9 +43,10 @@ class SelecaoUsuarioFragment : Fragment() {
         subscribeToValues()
         configuraAdapter()
         configuraRefresh()
-        // Fetch only on first creation. After recreation the ViewModel keeps its data and the
-        // observers below receive the last value again, so no new request is made.
-        if (savedInstanceState == null) {
+        // Fetch on first creation, or when the ViewModel is new and holds no data (for example after
+        // the process was recreated). Otherwise the ViewModel keeps its data and the observers below
+        // receive the last value again, so no new request is made.
+        if (savedInstanceState == null || (viewModel.usuarios.value == null && viewModel.isLoading.value != true)) {
             viewModel.getUsuarios()
         }
     }
