@@ -42,6 +42,11 @@ class CronogramaSistemaFragment : Fragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         activity?.setTitle(getString(R.string.cronograma_sistema))
@@ -90,6 +95,7 @@ class CronogramaSistemaFragment : Fragment() {
 
     private fun atualizaPermissao() {
         // Tied to the view lifecycle, so updates stop when the view is destroyed.
+        viewModel.permissaoPostergar.removeObservers(viewLifecycleOwner)
         viewModel.permissaoPostergar.observe(viewLifecycleOwner) {
             adapter.atualizaPermissao(it)
         }
