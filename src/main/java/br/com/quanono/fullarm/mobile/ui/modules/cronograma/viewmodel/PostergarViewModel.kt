@@ -2,6 +2,7 @@ package br.com.quanono.fullarm.mobile.ui.modules.cronograma.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 
 import br.com.quanono.fullarm.mobile.api.retrofit.client.RespostaWebClient
@@ -12,8 +13,7 @@ import java.util.Date
 
 class PostergarViewModel(private val repository: CronogramaRepository, val tratador : TratadorDeErros) : ViewModel(){
 
-    init {
-        repository.postergarError.observeForever { t->
+    private val observerErro = Observer<RespostaWebClient.Status?> { t->
             run{
                t?.let {
                    // BAD is cleared without going to tratador. Every other status is handled.
@@ -24,7 +24,10 @@ class PostergarViewModel(private val repository: CronogramaRepository, val trata
                    repository.postergarError.postValue(null)
                }
             }
-        }
+    }
+
+    init {
+        repository.postergarError.observeForever(observerErro)
     }
     private val postergar :  MutableLiveData<Date> = MutableLiveData()
 
@@ -33,6 +36,11 @@ class PostergarViewModel(private val repository: CronogramaRepository, val trata
     }
 
     fun getPostergar() = postergar
+
+    override fun onCleared() {
+        repository.postergarError.removeObserver(observerErro)
+        super.onCleared()
+    }
 
 
 }
