@@ -16,6 +16,8 @@ import androidx.core.view.MenuHost
 import androidx.core.view.MenuProvider
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import androidx.viewpager2.widget.ViewPager2
 import br.com.quanono.fullarm.mobile.R
 import br.com.quanono.fullarm.mobile.api.preferences.sessao.PreferencesRepository
@@ -55,6 +57,18 @@ class BaseDashboardFragment : Fragment() {
     private lateinit var backDrop: MainBackDrop
 
     private var sistemas: List<Sistema>? = null
+
+    private var sistemasLiveData: LiveData<List<Sistema>>? = null
+
+    private val sistemasObserver = Observer<List<Sistema>?> {
+        it?.let { sistemas: List<Sistema> ->
+            this.sistemas = sistemas
+            binding.dashboardViewPagerRefreshLayout.isRefreshing = false
+            atualizaPageAdapter(sistemas)
+            configuraObserverBackDropAberto()
+            atualizaAdapter(sistemas)
+        }
+    }
 
     private val adapter: UserSystemListSelectorAdapter by lazy {
         UserSystemListSelectorAdapter(preferencesRepository)
@@ -235,15 +249,10 @@ class BaseDashboardFragment : Fragment() {
     private fun atualizaSistemas() {
         binding.dashboardViewPagerRefreshLayout.isRefreshing = true
         binding.dashboardSistemaSwipeRefreshLayout.isRefreshing = false
-        usuariosViewModel.getSistemas().observe(viewLifecycleOwner) {
-            it?.let { sistemas: List<Sistema> ->
-                this.sistemas = sistemas
-                binding.dashboardViewPagerRefreshLayout.isRefreshing = false
-                atualizaPageAdapter(sistemas)
-                configuraObserverBackDropAberto()
-                atualizaAdapter(sistemas)
-            }
-        }
+        sistemasLiveData?.removeObserver(sistemasObserver)
+        val liveData = usuariosViewModel.getSistemas()
+        sistemasLiveData = liveData
+        liveData.observe(viewLifecycleOwner, sistemasObserver)
     }
 
     private fun atualizaPageAdapter(sistemas: List<Sistema>) {
@@ -280,6 +289,7 @@ class BaseDashboardFragment : Fragment() {
     }
 
     private fun configuraObserverBackDropAberto() {
+        backDrop.backdropAberto.removeObservers(viewLifecycleOwner)
         backDrop.backdropAberto.observe(viewLifecycleOwner) {
             activity?.let { hostActivity ->
                 when (defineTituloSistema(it, sistemas)) {
