@@ -370,6 +370,7 @@ class DashboardFragment : Fragment() {
         // present at this moment. Entries added to the mediator later are not observed.
         val comandos = ArrayList(mediadorDePaineis.comandos.values)
         for (comando in comandos) {
+            comando.removeObservers(viewLifecycleOwner)
             comando.observe(viewLifecycleOwner) lambda@{ cmd ->
                 if (cmd == null) return@lambda
                 viewLifecycleOwner.lifecycleScope.launch {
@@ -380,6 +381,7 @@ class DashboardFragment : Fragment() {
 
         val paineis = ArrayList(mediadorDePaineis.paineis.values)
         for (painel in paineis) {
+            painel.removeObservers(viewLifecycleOwner)
             painel.observe(viewLifecycleOwner) { p ->
                 adapter.atualizaDispositivo(p)
             }
@@ -387,6 +389,7 @@ class DashboardFragment : Fragment() {
 
         val dispositivos = ArrayList(mediadorAutomacao.devices.values)
         for (dispositivo in dispositivos) {
+            dispositivo.removeObservers(viewLifecycleOwner)
             dispositivo.observe(viewLifecycleOwner) { d ->
                 if (d.comando != null && d.automacao != null) {
                     viewLifecycleOwner.lifecycleScope.launch {
@@ -627,7 +630,7 @@ class DashboardFragment : Fragment() {
             getString(
                 R.string.dialog_evento_timer,
                 getString(orderEventRequest.description),
-                String.format((timeoutInSeconds / 1000).toString())
+                String.format(timeoutInSeconds.toString())
             ),
             getString(R.string.enviar),
             getString(R.string.cancelar),
