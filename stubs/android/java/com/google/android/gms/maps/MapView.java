@@ -42,6 +42,16 @@ public class MapView extends FrameLayout {
         resumed = true;
     }
 
+    public void onPause() {
+        resumed = false;
+    }
+
+    /** A destroyed view no longer hands out its map. */
+    public void onDestroy() {
+        created = false;
+        pendingCallbacks.clear();
+    }
+
     public void getMapAsync(OnMapReadyCallback callback) {
         if (Looper.myLooper() != Looper.getMainLooper()) {
             throw new IllegalStateException("getMapAsync() must be called on the main thread");

@@ -108,7 +108,7 @@ class DetalheEventoFragment : Fragment() {
                 fragmentDetalheEventoUsuarioTextView.visibility = View.VISIBLE
                 fragmentDetalheEventoUsuarioTextView.text = evento.localizacao?.solicitado_por
                 // A null address leaves the previous description text in place.
-                viewModel.getEnderecoDaLocalizacao(evento.localizacao!!).observeForever { fragmentDetalheEventoDescricao.text = it ?: return@observeForever }
+                viewModel.getEnderecoDaLocalizacao(evento.localizacao!!).observe(viewLifecycleOwner) { fragmentDetalheEventoDescricao.text = it ?: return@observe }
             }
         }
     }
@@ -177,6 +177,8 @@ class DetalheEventoFragment : Fragment() {
     }
 
     override fun onDestroyView() {
+        binding.fragmentDetalheEventoMapView.onPause()
+        binding.fragmentDetalheEventoMapView.onDestroy()
         super.onDestroyView()
         // Drops the view references so the destroyed view hierarchy is not kept alive by the
         // fragment.
