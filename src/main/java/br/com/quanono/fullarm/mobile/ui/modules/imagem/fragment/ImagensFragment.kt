@@ -40,9 +40,8 @@ class ImagensFragment : Fragment() {
             filtrado = bottomSheetListener
         )
     }
-    private val snackbar by lazy {
-        Snackbar.make(binding.imageCoordinator, "", Snackbar.LENGTH_LONG)
-    }
+    private val snackbar: Snackbar
+        get() = Snackbar.make(binding.imageCoordinator, "", Snackbar.LENGTH_LONG)
 
     private val activityResultExcluirImagem = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
