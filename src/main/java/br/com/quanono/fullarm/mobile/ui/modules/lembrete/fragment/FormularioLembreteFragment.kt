@@ -40,8 +40,8 @@ class FormularioLembreteFragment : Fragment() {
     private val args by navArgs<FormularioLembreteFragmentArgs>()
     private lateinit var paineis: List<PainelVirtual>
 
-    private val botoesSemana: List<AppCompatButton> by lazy { botoesDaSemana() }
-    private val chipArmes: List<Chip> by lazy { botoesDeArme() }
+    private val botoesSemana: List<AppCompatButton> get() = botoesDaSemana()
+    private val chipArmes: List<Chip> get() = botoesDeArme()
 
     companion object {
         const val LEMBRETE_RESULT_BUNDLE = "lembrete_bundle"
