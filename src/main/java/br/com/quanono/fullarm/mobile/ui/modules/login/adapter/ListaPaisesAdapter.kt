@@ -38,7 +38,7 @@ class ListaPaisesAdapter (private val delegate: (String) -> Unit) : RecyclerView
             override fun performFiltering(charSequence: CharSequence): FilterResults {
                 val busca = charSequence.toString()
                 // Matches the search text against name, country code or dialing code
-                listaComPaises = if (busca.isEmpty()) listaAuxiliar
+                val resultado = if (busca.isEmpty()) listaAuxiliar
                 else {
                     // Both sides are lowercased with the default locale and matched as substrings,
                     // so "BR" finds any entry containing "br" in any of the three fields.
@@ -49,7 +49,7 @@ class ListaPaisesAdapter (private val delegate: (String) -> Unit) : RecyclerView
                     }
                 }
                 val filterResults = FilterResults()
-                filterResults.values = listaComPaises
+                filterResults.values = resultado
                 return filterResults
             }
             override fun publishResults(charSequence: CharSequence, filterResults: FilterResults) {
