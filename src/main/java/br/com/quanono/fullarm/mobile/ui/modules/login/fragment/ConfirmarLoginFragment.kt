@@ -83,11 +83,15 @@ class ConfirmarLoginFragment : Fragment(), View.OnClickListener {
                 activity?.let {
                     it.registerReceiver(
                         loginViewModel.smsRetriever, intent,
+                        SmsRetriever.SEND_PERMISSION, null,
                         Context.RECEIVER_EXPORTED
                     )
                 }
             } else {
-                activity?.registerReceiver(loginViewModel.smsRetriever, intent)
+                activity?.registerReceiver(
+                    loginViewModel.smsRetriever, intent,
+                    SmsRetriever.SEND_PERMISSION, null
+                )
             }
         } catch (e: IllegalArgumentException) {
             Log.e(TAG, "smsRetriever: ", e)
