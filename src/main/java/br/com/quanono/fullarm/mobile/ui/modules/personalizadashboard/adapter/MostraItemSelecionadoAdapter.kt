@@ -103,6 +103,7 @@ class MostraItemSelecionadoAdapter(
             val viewHolder = holder as InterruptorViewHolder
             val model: Interrupter = automacoes[position].itemView as Sonoff
             viewHolder.bindView(model, { _, _ -> }, null, {})
+            limpaClickListener(viewHolder)
         }
 
         if (holder.itemViewType == 4){
@@ -125,7 +126,7 @@ class MostraItemSelecionadoAdapter(
                 binding.listItemPortaoBackground.setOnClickListener { }
             }
         }
-        if (viewHolder.itemViewType == 2) {
+        if (viewHolder.itemViewType == 2 || viewHolder.itemViewType == 3) {
             with(viewHolder as InterruptorViewHolder) {
                 binding.root.setOnClickListener { }
             }
