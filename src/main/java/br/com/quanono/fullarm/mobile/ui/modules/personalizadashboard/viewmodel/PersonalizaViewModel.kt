@@ -124,9 +124,9 @@ class PersonalizaViewModel(private val repository: PersonalizaDashboardRepositor
      * imagem must be a URI string that the resolver can open.
      */
     fun inputStreamToBitmap(imagem: String, contentResolver: ContentResolver): Bitmap {
-        return BitmapFactory.decodeStream(
-            contentResolver.openInputStream(Uri.parse(imagem))
-        )
+        return contentResolver.openInputStream(Uri.parse(imagem)).use {
+            BitmapFactory.decodeStream(it)
+        }
     }
 
     sealed class State {
