@@ -58,7 +58,9 @@ class ListaRastreadosAdapter : RecyclerView.Adapter<ListaRastreadosAdapter.Rastr
             // bind.
             posicao?.let {
                 endereco(it) { enderecoTexto ->
-                    binding.itemReastreadosLocalizacao.text = enderecoTexto
+                    if (posicao === it) {
+                        binding.itemReastreadosLocalizacao.text = enderecoTexto
+                    }
                 }
             }
         }
