@@ -48,11 +48,12 @@ class ShortcutWidgetOrderViewModel constructor(
             } else {
                 // With neither error nor data, the state stays Loading.
                 data?.let {
-                    // The emptiness check runs on the unfiltered list, so a list whose items are
-                    // all inactive becomes Loaded with no items, not Empty. Only items with ativo
+                    // The emptiness check runs on the filtered list, so a list whose items are
+                    // all inactive becomes Empty. Only items with ativo
                     // == true are kept; null counts as inactive.
-                    if (it.isEmpty()) mState.emit(State.Empty)
-                    else mState.emit(State.Loaded(it.filterTo(mutableListOf(), { item -> item.ativo == true })))
+                    val active = it.filterTo(mutableListOf(), { item -> item.ativo == true })
+                    if (active.isEmpty()) mState.emit(State.Empty)
+                    else mState.emit(State.Loaded(active))
                 }
             }
         }
