@@ -630,7 +630,7 @@ class ErroStatusComando(
                 if (it == setor.number.toString()) {
                     list.add("${setor.number} - ${setor.description}")
                 }
-            } ?: list.addAll(inibir)
+            } ?: list.add(it)
         }
         return list
     }
