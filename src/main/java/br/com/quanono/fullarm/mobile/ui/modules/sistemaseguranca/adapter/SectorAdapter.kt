@@ -23,12 +23,15 @@ class SectorAdapter(private val context: Context) : BaseAdapter() {
 
     val inhibitArray = arrayListOf<Int>()
 
+    private val boundSectors = hashSetOf<Int>()
+
     fun updateSectors(panel: PainelVirtual) {
         virtualPanel = panel
         sectors = panel.setores
         // Numbers collected for the previous panel are dropped so they cannot carry over into the
         // new sector list.
         inhibitArray.clear()
+        boundSectors.clear()
         notifyDataSetChanged()
     }
 
@@ -89,6 +92,7 @@ class SectorAdapter(private val context: Context) : BaseAdapter() {
         if (sector is PainelVirtual.CameraSector) {
             configureAnalyticSector(binding, sector)
         }else if (sector is PainelVirtual.DefaultSector) {
+            binding.itemSetoresAnalyticsStatus.visibility = View.GONE
             configureClosedStatus(binding, sector)
             configureOpenStatus(binding, sector)
         }
@@ -115,6 +119,7 @@ class SectorAdapter(private val context: Context) : BaseAdapter() {
 
     private fun configureIcon(binding: ListItemSetoresBinding, sector: PainelVirtual.Sector) {
         with(binding.itemSetoresImageView) {
+            imageTintList = null
             when (sector.getHardwareType()) {
                 2 -> setDrawable(context, R.drawable.ic_sensor_ivp)
                 3 -> setDrawable(context, R.drawable.ic_sensor_magnetico)
@@ -169,16 +174,17 @@ class SectorAdapter(private val context: Context) : BaseAdapter() {
     private fun configureInhibitSwitch(binding: ListItemSetoresBinding, sector: PainelVirtual.Sector) {
         with(binding.itemSetoresSwitch) {
             // The listener is replaced before isChecked is set, so a recycled switch never writes
-            // into the previous row's sector. The assignment below can fire this listener whenever
-            // the switch's old state differs, which records this sector's inhibited state in
-            // inhibitArray.
+            // into the previous row's sector. The first bind of a sector records its inhibited state
+            // in inhibitArray, and later binds show the state kept there.
             setOnCheckedChangeListener { _, isChecked ->
-                if (isChecked)
-                    inhibitArray.add(sector.getNumber())
-                else
+                if (isChecked) {
+                    if (!inhibitArray.contains(sector.getNumber())) inhibitArray.add(sector.getNumber())
+                } else
                     inhibitArray.remove(sector.getNumber())
             }
-            isChecked = sector.getInhibited()
+            if (boundSectors.add(sector.getNumber()) && sector.getInhibited() && !inhibitArray.contains(sector.getNumber()))
+                inhibitArray.add(sector.getNumber())
+            isChecked = inhibitArray.contains(sector.getNumber())
             // The switch is clickable only when the panel is connected, disarmed and offers
             // arme_inibindo_setores. A missing panel or missing comandos_disponiveis leaves it not
             // clickable.
