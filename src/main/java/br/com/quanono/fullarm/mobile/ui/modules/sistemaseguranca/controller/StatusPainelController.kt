@@ -23,11 +23,16 @@ class StatusPainelController(
     private val statusimageView: AppCompatImageView
 ) {
 
+    private val fadeTexto = Runnable { statusTextView.fastFadeInFadeOut() }
+    private val fadeImagem = Runnable { statusimageView.fastFadeInFadeOut() }
+
     /**
      * Every button is hidden first, so only those allowed by the current status and
      * comandos_disponiveis end up visible. coacao is never shown again here.
      */
     fun atualizaPainel(painel: PainelVirtual, disparoAcidentalHabilitado: Boolean = false) {
+        statusTextView.removeCallbacks(fadeTexto)
+        statusimageView.removeCallbacks(fadeImagem)
         desabilitarArme()
         desabilitarArmeStay()
         desabilitarDesarme()
@@ -85,12 +90,12 @@ class StatusPainelController(
         // animation frame.
         statusTextView.apply {
             atualizaTextView(VERMELHO, R.string.disparado, anima = false)
-            postOnAnimationDelayed({ fastFadeInFadeOut() }, 1000)
+            postOnAnimationDelayed(fadeTexto, 1000)
         }
 
         statusimageView.apply {
             atualizaImageView(VERMELHO, R.drawable.ic_megaphone, false)
-            postOnAnimationDelayed({ fastFadeInFadeOut() }, 1000)
+            postOnAnimationDelayed(fadeImagem, 1000)
         }
 
     }
