@@ -165,9 +165,9 @@ class SistemaSegurancaFragment : Fragment() {
                 adapter = SistemaSegurancaPagerAdapter(childFragmentManager, paineis)
                 binding.sistemaSegurancaViewPager.adapter = adapter
 
-                // The previous page is restored only when the new list is not empty and has at
-                // least indice entries.
-                if (paineis.size >= indice && paineis.isNotEmpty()) {
+                // The previous page is restored only when the new list is not empty and has
+                // more than indice entries.
+                if (paineis.size > indice && paineis.isNotEmpty()) {
                     binding.sistemaSegurancaViewPager.currentItem = indice
                     atualizaContador(indice + 1)
                 }
