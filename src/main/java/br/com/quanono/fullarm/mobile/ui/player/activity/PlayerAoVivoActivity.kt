@@ -234,14 +234,14 @@ class PlayerAoVivoActivity : AppCompatActivity(), AutomacoesVinculadasBottomShee
 
     override fun onStart() {
         super.onStart()
-        // The connection is opened in onStart and closed in onPause, and the current device is
+        // The connection is opened in onStart and closed in onStop, and the current device is
         // subscribed again on each start.
         mqttClient.connect()
         verificaAtualizacaoDevice()
     }
 
-    override fun onPause() {
-        super.onPause()
+    override fun onStop() {
+        super.onStop()
         mqttClient.unsubscribe()
         mqttClient.disconnect()
     }
