@@ -88,6 +88,7 @@ class VideoPlayerActivity : AppCompatActivity()
 	
 	private var player: Player? = null
 	private var proximo: Int? = null
+	private var linkAtual: String? = null
 	
 	override fun onCreate(savedInstanceState: Bundle?)
 	{
@@ -123,8 +124,9 @@ class VideoPlayerActivity : AppCompatActivity()
 		if (Build.VERSION.SDK_INT >= 24) armazenarDadosDoPlayer()
 	}
 	
-	private fun inicializarPlayer(link: String = linkDoVideo)
+	private fun inicializarPlayer(link: String = linkAtual ?: linkDoVideo)
 	{
+		linkAtual = link
 		
 		player = PlayerBuilder.getInstance.apply {
 			startWhenReady = true
