@@ -46,7 +46,9 @@ class VlcUtil(val context: Context, private val listener: VlcListener) {
             player?.play()
         } else {
             val uri = Uri.parse(url)
-            setMedia(Media(vlcInstance!!, uri))
+            val media = Media(vlcInstance!!, uri)
+            setMedia(media)
+            media.release()
             player?.play()
         }
 
