@@ -142,10 +142,10 @@ class VideoPlayerVLCFragment : Fragment(), View.OnLayoutChangeListener, VlcListe
 
     override fun onLayoutChange(v: View?, left: Int, top: Int, right: Int, bottom: Int, oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int) {
         // Waits until resumed plus 500 ms before resizing the video output to the view's new
-        // right/bottom.
+        // width and height.
         lifecycleScope.launchWhenResumed {
             delay(500)
-            vlcUtil.player?.vlcVout?.setWindowSize(right, bottom)
+            vlcUtil.player?.vlcVout?.setWindowSize(right - left, bottom - top)
         }
     }
 
