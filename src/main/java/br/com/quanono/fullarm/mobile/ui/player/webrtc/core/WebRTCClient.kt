@@ -70,11 +70,11 @@ class WebRTCClient(
     }
 
     /**
-     * Even if close throws, the finally block still builds a new connection.
+     * Even if dispose throws, the finally block still builds a new connection.
      */
     fun restart() {
         try {
-            peerConnection?.close()
+            peerConnection?.dispose()
         } catch (e: Exception) {
             e.printStackTrace()
         } finally {
@@ -95,7 +95,7 @@ class WebRTCClient(
     }
 
     /**
-     * The video track is disposed before the connection. Clearing peerConnection makes the next
+     * The video track is disposed along with the connection. Clearing peerConnection makes the next
      * createOffer build a new one.
      */
     fun dispose() {
@@ -104,7 +104,6 @@ class WebRTCClient(
                 track.removeSink { frame ->
                     frame.release()
                 }
-                track.dispose()
             }
             peerConnection?.dispose()
             setPeerConnectionObserver(null)
@@ -145,7 +144,7 @@ class WebRTCClient(
     fun setRemoteSdp(sdp: String) {
         if (peerConnection?.remoteDescription != null) {
             try {
-                peerConnection?.close()
+                peerConnection?.dispose()
             } catch (e: Exception) {
                 e.printStackTrace()
             } finally {
