@@ -105,7 +105,7 @@ class WebRTCFragment : Fragment() {
                 }
             }
         }
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             viewModel.videoEventChannelFlow.collect { event ->
                 when (event) {
                     is WebRTCViewModel.VideoEvent.Play -> {
