@@ -9,7 +9,7 @@ import br.com.quanono.fullarm.mobile.ui.player.webrtc.core.WebRTCClient
 import br.com.quanono.fullarm.mobile.ui.player.webrtc.signaling.SignalingClient
 import java.security.InvalidParameterException
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.flow.consumeAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -49,7 +49,7 @@ class WebRTCViewModel(
      * Upstream collection starts with the first subscriber and keeps running 5 seconds after the
      * last one leaves, e.g. across a configuration change.
      */
-    val videoEventChannelFlow: SharedFlow<VideoEvent> = _videoEventChannelFlow.consumeAsFlow()
+    val videoEventChannelFlow: SharedFlow<VideoEvent> = _videoEventChannelFlow.receiveAsFlow()
         .shareIn(viewModelScope, SharingStarted.WhileSubscribed(5000))
 
     init {
@@ -88,6 +88,7 @@ class WebRTCViewModel(
                 }
                 PeerConnectionObserver.PeerConnectionEvent.Disconnected -> {
                     _state.emit(UiState.Error(7))
+                    _videoEventChannelFlow.send(VideoEvent.Stop)
                     webRTCClient.dispose()
                 }
                 //Other events need no handling
