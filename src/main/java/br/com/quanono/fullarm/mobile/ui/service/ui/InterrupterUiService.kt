@@ -117,7 +117,7 @@ object InterrupterUiService : PossuiCameraUiService {
                                 with(command.imageView) {
                                     ImageViewCompat.setImageTintList(this, null)
                                     clearColorFilter()
-                                    drawable.setTintList(null)
+                                    drawable?.setTintList(null)
                                     bitmap?.let { imageBitmap ->
                                         setImageBitmap(imageBitmap)
                                     }
