@@ -186,7 +186,7 @@ class ConfirmShortcutWidgetExecutionActivity : Activity() {
         val message = resolveMessageStatusCode.resolveExecucao(this@ConfirmShortcutWidgetExecutionActivity, statusCode)
         // The toast is posted on the main thread whatever dispatcher the caller resumed on.
         withContext(Dispatchers.Main) {
-            Toast.makeText(this@ConfirmShortcutWidgetExecutionActivity, message, 4).show()
+            Toast.makeText(this@ConfirmShortcutWidgetExecutionActivity, message, Toast.LENGTH_LONG).show()
         }
     }
 
