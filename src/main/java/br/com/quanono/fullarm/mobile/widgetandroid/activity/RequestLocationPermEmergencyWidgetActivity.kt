@@ -48,9 +48,7 @@ class RequestLocationPermEmergencyWidgetActivity : Activity() {
 
             // The callback receives true only when the settings report GPS as usable.
             task.addOnSuccessListener { response ->
-                if (response.locationSettingsStates?.isGpsUsable == true) {
-                    callback.invoke(true)
-                }
+                callback.invoke(response.locationSettingsStates?.isGpsUsable == true)
             }.addOnFailureListener { exception ->
                 if ((exception as ApiException).statusCode == LocationSettingsStatusCodes.RESOLUTION_REQUIRED) {
                     try {
@@ -125,7 +123,7 @@ class RequestLocationPermEmergencyWidgetActivity : Activity() {
     }
 
     //volta do solicitar o GPS
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent) {
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Any other request code or result, including cancel, is treated as no location.
         if (requestCode == REQUISICAO_LIGAR_GPS && resultCode == RESULT_OK) { //se a pessoa ligar o gps devolve com sucessso
