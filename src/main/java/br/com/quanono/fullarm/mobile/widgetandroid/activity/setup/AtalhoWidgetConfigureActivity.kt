@@ -29,6 +29,7 @@ import br.com.quanono.fullarm.mobile.widgetandroid.utils.Tradutor
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 import org.koin.android.ext.android.inject
@@ -63,6 +64,8 @@ class AtalhoWidgetConfigureActivity : Activity(), KoinComponent {
 
     private var items: ArrayList<ListItem> = arrayListOf()
 
+    private var widgetsJob: Job? = null
+
     public override fun onCreate(icicle: Bundle?) {
         super.onCreate(icicle)
 
@@ -92,6 +95,11 @@ class AtalhoWidgetConfigureActivity : Activity(), KoinComponent {
         }
     }
 
+    override fun onDestroy() {
+        widgetsJob?.cancel()
+        super.onDestroy()
+    }
+
     private fun setupView() {
         val preferences = PreferencesRepository(this)
         token = preferences.token.accessToken
@@ -114,7 +122,7 @@ class AtalhoWidgetConfigureActivity : Activity(), KoinComponent {
     private fun getWidgets() {
         // The request runs on the IO dispatcher, so every view change below is posted with
         // runOnUiThread.
-        CoroutineScope(Dispatchers.IO).launch {
+        widgetsJob = CoroutineScope(Dispatchers.IO).launch {
             val result = atalhosClient.getLoginShortcutsNotOrderingWithSystemHeader()
             try {
                 if (result.status == RespostaWebClient2.Status.SUCCESS) {
