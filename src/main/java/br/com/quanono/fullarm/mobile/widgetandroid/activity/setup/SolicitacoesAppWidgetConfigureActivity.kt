@@ -164,7 +164,7 @@ class SolicitacoesAppWidgetConfigureActivity: AppCompatActivity() {
             lista.add(modelEvento)
         }
 
-        if (lista.isEmpty()) {
+        if (lista.size <= 1) {
             Log.e(TAG, "sem eventos disponíveis")
         } else {
             runOnUiThread {
