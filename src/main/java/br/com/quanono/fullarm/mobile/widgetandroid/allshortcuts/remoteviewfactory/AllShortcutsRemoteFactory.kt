@@ -163,6 +163,9 @@ class AllShortcutsRemoteFactory(
                         )
                     ).color
                 )
+            } else {
+                setImageViewResource(R.id.widget_atalho_imageButton, 0)
+                setInt(R.id.widget_atalho_imageButton, "setColorFilter", 0)
             }
         }
         val shortcutExtras = Bundle()
