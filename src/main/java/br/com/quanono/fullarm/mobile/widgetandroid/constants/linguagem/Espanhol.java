@@ -11,7 +11,7 @@ public class Espanhol {
 
     // Falta de Dados
     public static final String MESSAGE_DEFAULT = "Ops, Algo ha salido mal";
-    public static final String TIME_OUT = "o tempo para executar ação foi execedido";
+    public static final String TIME_OUT = "El tiempo para ejecutar la acción fue excedido";
     public static final String DADOS_PERDIDOS = "Widget no valido";
     public static final String ALERT_DADOS_PERDIDOS = "Widget no valido. La aplicación fue deslogada es necesario borrar este Widget";
     public static final String SEM_TOKEN = "Realize el login en la aplicación para proseguirnos";
