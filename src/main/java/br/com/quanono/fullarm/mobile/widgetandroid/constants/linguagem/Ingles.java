@@ -53,7 +53,7 @@ public class Ingles {
     public static final String CANCELAR = "Cancel";
 
     //Envio de solicitacao de emergencia de acordo com o tipo  da ronda selecionado no sistema
-    public static final String RONDA_DEMANDA = "Your help request couldn't be sent";
+    public static final String RONDA_DEMANDA = "Request surveillance";
     /**
      * The two help-request labels. Which one is offered depends on the patrol type chosen in the
      * system.
