@@ -70,8 +70,8 @@ class SolicitacoesAppWidget : AppWidgetProvider() {
         )
 
         val minWidth = newOptions
-            .getInt(AppWidgetManager.OPTION_APPWIDGET_MAX_WIDTH)
-        // OPTION_APPWIDGET_MAX_WIDTH is in dp. Widths over 120 show the translated description;
+            .getInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH)
+        // OPTION_APPWIDGET_MIN_WIDTH is in dp. Widths over 120 show the translated description;
         // anything else, including 0 when the key is absent, shows only the icon.
         if (minWidth > 120) {
             configurarWidget(context, appWidgetManager, appWidgetId, true)
