@@ -190,6 +190,8 @@ public class Tradutor {
                         mensagemTraduzida = "Emergency Request";
                         break;
                     case "ronda_demanda":
+                        mensagemTraduzida = "Request surveillance";
+                        break;
                     case "evento_nao_enviado":
                         mensagemTraduzida = "Your help request couldn't be sent";
                         break;
