@@ -83,7 +83,9 @@ public class AndroidResBuild {
       boolean hasR = Files.exists(rtxt) && Files.size(rtxt) > 0;
       if (hasR && pkg != null && !pkg.equals(appPackage)) extraPackages.add(pkg);
       Path res = d.resolve("res");
-      if (Files.isDirectory(res) && Files.list(res).findAny().isPresent()) {
+      boolean nonEmpty;
+      try (Stream<Path> s = Files.isDirectory(res) ? Files.list(res) : Stream.empty()) { nonEmpty = s.findAny().isPresent(); }
+      if (nonEmpty) {
         Path out = libRes.resolve(d.getFileName());
         copyTree(res, out, true);
         inlineMacros(out);
@@ -434,12 +436,15 @@ public class AndroidResBuild {
         out.add(dir + "/" + (fn.contains(".") ? fn.substring(0, fn.indexOf('.')) : fn));
       }
     }
-    Matcher m = Pattern.compile("<(item type=\"(\\w+)\"|string-array|integer-array|array|string|color|dimen|style|integer|bool|declare-styleable|attr)\\s+name=\"([^\"]+)\"").matcher(allValuesText(res));
+    String values = allValuesText(res);
+    Matcher m = Pattern.compile("<(item type=\"(\\w+)\"|string-array|integer-array|array|plurals|string|color|dimen|style|integer|bool|declare-styleable|attr)\\s+name=\"([^\"]+)\"").matcher(values);
     while (m.find()) {
       String t = m.group(2) != null ? m.group(2) : m.group(1);
       if (t.endsWith("array")) t = "array";
       out.add(t + "/" + m.group(3));
     }
+    m = Pattern.compile("<item\\s+name=\"([^\"]+)\"[^>]*?\\stype=\"(\\w+)\"").matcher(values);
+    while (m.find()) out.add(m.group(2) + "/" + m.group(1));
     return out;
   }
 
