@@ -2,9 +2,11 @@ package br.com.quanono.fullarm.mobile.ui.modules.app.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import br.com.quanono.fullarm.mobile.api.preferences.sessao.PreferencesRepository
+import br.com.quanono.fullarm.mobile.api.retrofit.client.RespostaWebClient
 import br.com.quanono.fullarm.mobile.application.TratadorDeErros
 import br.com.quanono.fullarm.mobile.modelo.Modulos
 import br.com.quanono.fullarm.mobile.modelo.Sistema
@@ -20,17 +22,24 @@ class MainViewModel(
 
     private val userSystems = MutableLiveData<ResourceNew<List<Sistema>>>()
 
-    init {
-        // Clears the could-not-renew-auth flag every time this view model is created.
-        preferences.postCouldNotRenewAuth(false)
-        // Each non-null error goes to the handler once and is then cleared, so it is not handled
-        // again.
-        repository.erro.observeForever {
+    // Each non-null error goes to the handler once and is then cleared, so it is not handled
+    // again.
+    private val observadorDeErro = Observer<RespostaWebClient.Status?> {
             if (it != null) {
                 tratador.trata(it)
                 repository.limpaErro()
             }
-        }
+    }
+
+    init {
+        // Clears the could-not-renew-auth flag every time this view model is created.
+        preferences.postCouldNotRenewAuth(false)
+        repository.erro.observeForever(observadorDeErro)
+    }
+
+    override fun onCleared() {
+        repository.erro.removeObserver(observadorDeErro)
+        super.onCleared()
     }
 
     val modulos = MutableLiveData<Modulos>()

@@ -2,9 +2,11 @@ package br.com.quanono.fullarm.mobile.ui.modules.atalho.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
+import br.com.quanono.fullarm.mobile.api.retrofit.client.RespostaWebClient
 import br.com.quanono.fullarm.mobile.application.TratadorDeErros
 import br.com.quanono.fullarm.mobile.modelo.Sistema
 import br.com.quanono.fullarm.mobile.modelo.Usuario
@@ -21,15 +23,22 @@ class UsuariosViewModel(
     private val mError = MutableLiveData<ErrorState>()
     val error: LiveData<ErrorState> = mError
 
-    init{
-        // Each non-null error from the repository goes to the handler and is then cleared in the
-        // repository. Null values are ignored.
-        repository.erro.observeForever { entity ->
+    // Each non-null error from the repository goes to the handler and is then cleared in the
+    // repository. Null values are ignored.
+    private val observadorDeErro = Observer<RespostaWebClient.Status?> { entity ->
             if (entity != null) {
                 tratador.trata(entity)
                 repository.limpaErro()
             }
-        }
+    }
+
+    init{
+        repository.erro.observeForever(observadorDeErro)
+    }
+
+    override fun onCleared() {
+        repository.erro.removeObserver(observadorDeErro)
+        super.onCleared()
     }
 
     /**

@@ -2,9 +2,11 @@ package br.com.quanono.fullarm.mobile.ui.modules.sistemaseguranca.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
+import br.com.quanono.fullarm.mobile.api.retrofit.client.RespostaWebClient
 import br.com.quanono.fullarm.mobile.application.TratadorDeErros
 import br.com.quanono.fullarm.mobile.extension.safeGetOrDefault
 import br.com.quanono.fullarm.mobile.modelo.Comando
@@ -26,15 +28,22 @@ class SistemaSegurancaViewModel(
     private val _uncaughtPanelStatusMessage = MutableSharedFlow<Comando?>()
     val uncaughtPanelStatusMessage: SharedFlow<Comando?> = _uncaughtPanelStatusMessage
 
-    init {
-        // Each non-null error goes to the handler and is then reset to null. Null is ignored, so
-        // the reset does not trigger handling again.
-        repository.getPaineisErro.observeForever { status ->
+    // Each non-null error goes to the handler and is then reset to null. Null is ignored, so
+    // the reset does not trigger handling again.
+    private val observadorDeErro = Observer<RespostaWebClient.Status?> { status ->
             status?.let {
                 tratador.trata(it)
                 repository.getPaineisErro.postValue(null)
             }
-        }
+    }
+
+    init {
+        repository.getPaineisErro.observeForever(observadorDeErro)
+    }
+
+    override fun onCleared() {
+        repository.getPaineisErro.removeObserver(observadorDeErro)
+        super.onCleared()
     }
 
     // Desejamos saber se a mudança no valor do status do painel aconteceu de forma inesperada, para isso, foi criado esta funcao.
