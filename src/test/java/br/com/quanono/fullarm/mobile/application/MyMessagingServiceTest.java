@@ -34,7 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J32: a push handed to MyMessagingService as the platform would. */
+/** A push handed to MyMessagingService as the platform would. */
 @RunWith(RobolectricTestRunner.class)
 public class MyMessagingServiceTest {
   private static StandIn standIn;

@@ -58,7 +58,7 @@ import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /**
- * J33: the home-screen widgets, driven as the launcher does: placed (first update), configured,
+ * The home-screen widgets, driven as the launcher does: placed (first update), configured,
  * shown, tapped (their PendingIntents), and the all-shortcuts list through its RemoteViewsService.
  */
 @RunWith(RobolectricTestRunner.class)

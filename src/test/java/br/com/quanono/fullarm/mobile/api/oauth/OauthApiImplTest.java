@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J5: an expired access token is renewed on a 401; a session the server ended sends the user to login. */
+/** An expired access token is renewed on a 401; a session the server ended sends the user to login. */
 @RunWith(RobolectricTestRunner.class)
 public class OauthApiImplTest {
   private static StandIn standIn;

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J1: the launcher routes by the saved token and by a push's extras. */
+/** The launcher routes by the saved token and by a push's extras. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashScreenActivityTest {
 

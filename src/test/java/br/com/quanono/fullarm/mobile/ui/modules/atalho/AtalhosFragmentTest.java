@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
-/** J13: the drawer's shortcuts screen against the stand-in. */
+/** The drawer's shortcuts screen against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AtalhosFragmentTest {
   private static StandIn standIn;

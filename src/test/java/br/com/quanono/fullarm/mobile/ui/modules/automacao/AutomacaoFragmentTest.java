@@ -24,7 +24,7 @@ import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J11: the automation tab lists the system's devices and commands them, live over MQTT. */
+/** The automation tab lists the system's devices and commands them, live over MQTT. */
 @RunWith(RobolectricTestRunner.class)
 public class AutomacaoFragmentTest {
   private static StandIn standIn;

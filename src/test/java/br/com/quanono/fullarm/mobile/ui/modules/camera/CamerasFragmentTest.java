@@ -56,7 +56,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J12: cameras of an HLS and of a D-Guard system, the live player with linked automations, recordings. */
+/** Cameras of an HLS and of a D-Guard system, the live player with linked automations, recordings. */
 @RunWith(RobolectricTestRunner.class)
 public class CamerasFragmentTest {
   private static StandIn standIn;

@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
 
-/** J14: the drawer's scenarios screen against the stand-in. */
+/** The drawer's scenarios screen against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class CenariosFragmentTest {
   private static StandIn standIn;

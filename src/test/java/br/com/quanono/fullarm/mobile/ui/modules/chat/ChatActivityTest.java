@@ -40,7 +40,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** J17: the chat with the monitoring centre over the stand-in server and broker. */
+/** The chat with the monitoring centre over the stand-in server and broker. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatActivityTest {
   private static final String CONVERSA = "conv-9001", TOPICO = "/conversas/ftalk/fullarm/7/" + CONVERSA;

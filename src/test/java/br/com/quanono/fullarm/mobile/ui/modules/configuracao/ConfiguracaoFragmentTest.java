@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J25: settings: language, the dashboard-as-home switch, unlinking the number. */
+/** Settings: language, the dashboard-as-home switch, unlinking the number. */
 @RunWith(RobolectricTestRunner.class)
 public class ConfiguracaoFragmentTest {
   private static StandIn standIn;
@@ -120,7 +120,7 @@ public class ConfiguracaoFragmentTest {
     assertEquals(0, standIn.usuario(1).withArray("numeros").size());
     assertNull(new PreferencesRepository(main).getToken().getAccessToken());
 
-    // The other tests log in with the number: link it again (J3's endpoint).
+    // The other tests log in with the number: link it again.
     new OkHttpClient().newCall(new Request.Builder().url(standIn.urlApi() + "v1/login/numero").post(new FormBody.Builder()
         .add("login", "ana.souza").add("password", "Fullarm@2024").add("ddi", Host.DDI).add("numero", Host.NUMERO).build())
         .build()).execute().close();

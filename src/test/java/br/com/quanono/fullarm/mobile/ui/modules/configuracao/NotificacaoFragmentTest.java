@@ -38,7 +38,7 @@ import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
 
-/** J26 and J27: push preferences (mine and another user's) and notification sounds. */
+/** Push preferences (mine and another user's) and notification sounds. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificacaoFragmentTest {
   private static StandIn standIn;

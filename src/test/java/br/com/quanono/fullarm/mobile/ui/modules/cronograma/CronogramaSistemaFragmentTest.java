@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J22: the day's arm periods and postponing today's one. The device and the system share a time
+ * The day's arm periods and postponing today's one. The device and the system share a time
  * zone chosen so that it is about 10:xx there now, before today's 12:00-13:30 period (seed), so the
  * rules do not depend on when the test runs.
  */

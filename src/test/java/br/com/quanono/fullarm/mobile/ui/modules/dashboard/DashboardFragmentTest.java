@@ -46,7 +46,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J9: the dashboard (the start screen) shows each system's devices and commands them, live over MQTT. */
+/** The dashboard (the start screen) shows each system's devices and commands them, live over MQTT. */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardFragmentTest {
   private static StandIn standIn;

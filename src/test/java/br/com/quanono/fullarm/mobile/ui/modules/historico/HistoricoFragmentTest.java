@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J18: the history tab of the start screen, its period and type filter, and an event's detail. */
+/** The history tab of the start screen, its period and type filter, and an event's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoricoFragmentTest {
   private static StandIn standIn;

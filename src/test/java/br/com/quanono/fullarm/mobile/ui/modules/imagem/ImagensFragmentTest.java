@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J19: the snapshots of a period, one opened full screen, deleted, saved and shared. */
+/** The snapshots of a period, one opened full screen, deleted, saved and shared. */
 @RunWith(RobolectricTestRunner.class)
 public class ImagensFragmentTest {
   private static StandIn standIn;

@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 /**
- * J21: arm reminders from the drawer. Times are set minutes before now, so a reminder has already
+ * Arm reminders from the drawer. Times are set minutes before now, so a reminder has already
  * run and keeps reminding (its panel is disarmed), which offers the snooze.
  */
 @RunWith(RobolectricTestRunner.class)

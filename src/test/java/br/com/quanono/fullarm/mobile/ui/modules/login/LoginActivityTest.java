@@ -43,7 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J2–J4: a user with no session logs in from the program's start against the stand-in. */
+/** A user with no session logs in from the program's start against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
   private static StandIn standIn;

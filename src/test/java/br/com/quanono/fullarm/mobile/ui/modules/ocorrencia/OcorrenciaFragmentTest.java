@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J15: occurrences of a period, the detail of one (from the list or a push), and its chat button. */
+/** Occurrences of a period, the detail of one (from the list or a push), and its chat button. */
 @RunWith(RobolectricTestRunner.class)
 public class OcorrenciaFragmentTest {
   private static StandIn standIn;

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
 
-/** J24: a service order from the drawer to the stand-in server. */
+/** A service order from the drawer to the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class OrdemServicoFragmentTest {
   private static StandIn standIn;

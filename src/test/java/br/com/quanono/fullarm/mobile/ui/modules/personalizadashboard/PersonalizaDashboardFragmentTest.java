@@ -26,7 +26,7 @@ import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J28: a colour chosen in settings, previewed and confirmed, becomes the dashboard's background; reset drops it. */
+/** A colour chosen in settings, previewed and confirmed, becomes the dashboard's background; reset drops it. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalizaDashboardFragmentTest {
   private static StandIn standIn;

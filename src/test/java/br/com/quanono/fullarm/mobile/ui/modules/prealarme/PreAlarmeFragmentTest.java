@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J20: the pre-alarm clips of a period, one played, one downloaded into the gallery. */
+/** The pre-alarm clips of a period, one played, one downloaded into the gallery. */
 @RunWith(RobolectricTestRunner.class)
 public class PreAlarmeFragmentTest {
   private static StandIn standIn;

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
 
-/** J23: tracked vehicles from the drawer: list, markers, a vehicle's route and the points' addresses. */
+/** Tracked vehicles from the drawer: list, markers, a vehicle's route and the points' addresses. */
 @RunWith(RobolectricTestRunner.class)
 public class RastreadosFragmentTest {
   private static StandIn standIn;

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
 
-/** J29: settings → order of the widget shortcuts, by dragging. */
+/** Settings → order of the widget shortcuts, by dragging. */
 @RunWith(RobolectricTestRunner.class)
 public class ShortcutWidgetOrderFragmentTest {
   private static StandIn standIn;

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J10: the security tab shows the panels of the system and commands them over REST + MQTT. */
+/** The security tab shows the panels of the system and commands them over REST + MQTT. */
 @RunWith(RobolectricTestRunner.class)
 public class SistemaSegurancaFragmentTest {
   private static StandIn standIn;

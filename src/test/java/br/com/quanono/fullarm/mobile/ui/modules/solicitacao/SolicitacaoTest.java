@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J16: help requests from the dashboard's emergency button to the monitoring centre. */
+/** Help requests from the dashboard's emergency button to the monitoring centre. */
 @RunWith(RobolectricTestRunner.class)
 public class SolicitacaoTest {
   private static StandIn standIn;

@@ -55,7 +55,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J6, J7, J8, J31, J34, J35: the main shell of a logged-in user, against the stand-in. */
+/** The main shell of a logged-in user, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
   private static StandIn standIn;

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
 
-/** J30: the drawer's energy entry opens the energy screen. */
+/** The drawer's energy entry opens the energy screen. */
 @RunWith(RobolectricTestRunner.class)
 public class EnergiaFragmentTest {
   private static StandIn standIn;
