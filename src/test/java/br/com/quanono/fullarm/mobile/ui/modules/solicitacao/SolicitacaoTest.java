@@ -67,6 +67,15 @@ public class SolicitacaoTest {
     return null;
   }
 
+  /** The dashboard's emergency button opens the list of the help requests offered. */
+  private static MainActivity openRequests() {
+    MainActivity main = Host.openMain(0);
+    Host.idleUntil(() -> main.findViewById(R.id.dashboard_emergencia) != null, 10000);
+    main.findViewById(R.id.dashboard_emergencia).performClick();
+    Host.idleUntil(() -> main.findViewById(R.id.fragment_solicitacao_recyclerView) != null, 10000);
+    return main;
+  }
+
   @Test
   public void aPanicRequestGoesWithTheDevicesLocationShowsSentAndOffersTheChat() throws Exception {
     Host.retrofitCallbacksOnMainThread();
@@ -83,10 +92,7 @@ public class SolicitacaoTest {
     shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
     shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
 
-    MainActivity main = Host.openMain(0);
-    Host.idleUntil(() -> main.findViewById(R.id.dashboard_emergencia) != null, 10000);
-    main.findViewById(R.id.dashboard_emergencia).performClick();
-    Host.idleUntil(() -> main.findViewById(R.id.fragment_solicitacao_recyclerView) != null, 10000);
+    MainActivity main = openRequests();
     RecyclerView offers = main.findViewById(R.id.fragment_solicitacao_recyclerView);
     Host.idleUntil(() -> offers.getChildCount() == 4, 10000);
     List<String> texts = Host.visibleTexts(offers);
@@ -125,10 +131,7 @@ public class SolicitacaoTest {
     shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
     shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
 
-    MainActivity main = Host.openMain(0);
-    Host.idleUntil(() -> main.findViewById(R.id.dashboard_emergencia) != null, 10000);
-    main.findViewById(R.id.dashboard_emergencia).performClick();
-    Host.idleUntil(() -> main.findViewById(R.id.fragment_solicitacao_recyclerView) != null, 10000);
+    MainActivity main = openRequests();
     RecyclerView offers = main.findViewById(R.id.fragment_solicitacao_recyclerView);
     Host.idleUntil(() -> row(offers, "Pânico") != null, 10000);
     int antes = standIn.lista(100, "_eventos_recebidos").size();
