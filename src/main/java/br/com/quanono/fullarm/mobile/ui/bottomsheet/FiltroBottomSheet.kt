@@ -17,9 +17,9 @@ import java.util.Calendar
  */
 class FiltroBottomSheet(
     private var selecao: Int = 1,
-    private val titulo: String,
+    private val titulo: String = "",
     private val dataInicioIntervalo: Calendar? = null,
-    val filtrado: (Calendar, Calendar) -> Unit
+    val filtrado: (Calendar, Calendar) -> Unit = { _, _ -> }
 ) : BottomSheetDialogFragment() {
 
     private var _binding: FragmentFiltroBinding? = null
@@ -30,6 +30,13 @@ class FiltroBottomSheet(
     private lateinit var behavior: BottomSheetBehavior<View>
     private var mDataInicio: Calendar = Calendar.getInstance()
     private var mDataFim: Calendar = Calendar.getInstance()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created by the framework (rotation, process restore) without the caller's callback,
+        // so it closes; the user opens it again.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog

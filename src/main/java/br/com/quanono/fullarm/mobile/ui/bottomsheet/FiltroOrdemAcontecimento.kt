@@ -15,13 +15,20 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  * recent is the default.
  */
 class FiltroOrdemAcontecimento(
-    val onClick: (Int) -> Unit
+    val onClick: (Int) -> Unit = {}
 ) : BottomSheetDialogFragment() {
 
     private var _binding: LayoutFiltroOrdemAcontecimentoBinding? = null
     private val binding get() = _binding!!
     private lateinit var behavior: BottomSheetBehavior<View>
     private var selecionado: Int = R.id.fragment_detalhes_ocorrencia_mais_recente_radioButton
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created by the framework (rotation, process restore) without the caller's callback,
+        // so it closes; the user opens it again.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog

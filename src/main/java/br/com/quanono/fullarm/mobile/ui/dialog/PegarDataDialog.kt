@@ -13,11 +13,18 @@ import java.util.Calendar
  * in Calendar) and the day.
  */
 class PegarDataDialog(
-    private val doOnDateSelected: (DatePicker, Int, Int, Int) -> Unit,
-    private val inicioIntervalo: Calendar?,
-    private val fimIntervalo: Calendar?,
-    private val dataMarcada: Calendar
+    private val doOnDateSelected: (DatePicker, Int, Int, Int) -> Unit = { _, _, _, _ -> },
+    private val inicioIntervalo: Calendar? = null,
+    private val fimIntervalo: Calendar? = null,
+    private val dataMarcada: Calendar = Calendar.getInstance()
 ) : DialogFragment() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created by the framework (rotation, process restore) without the caller's callback,
+        // so it closes; the user opens it again.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return DatePickerDialog(

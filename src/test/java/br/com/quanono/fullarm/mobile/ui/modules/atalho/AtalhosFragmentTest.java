@@ -34,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
@@ -175,6 +176,16 @@ public class AtalhosFragmentTest {
     assertEquals("[41]", novo.path("_cameras").toString());
     assertEquals("[2]", novo.path("_compartilhado").toString());
     assertEquals(9, novo.path("acoes").get(0).path("tipo_comando").asInt());
+  }
+
+  @Test
+  public void cameraSheetOpenWhenTheScreenTurnsIsClosedNotACrash() throws Exception {
+    MainActivity a = novoAtalho();
+    clica(a, R.id.furmulario_atalho_camera_adicionar_texView);
+    Tela.folha(a, CamerasBottomSheet.class);
+    a.recreate();
+    Host.idleUntil(() -> true, 0);
+    assertFalse(ShadowDialog.getLatestDialog().isShowing());
   }
 
   @Test

@@ -1,6 +1,7 @@
 package br.com.quanono.fullarm.mobile.ui.modules.camera;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -231,7 +232,7 @@ public class CamerasFragmentTest {
 
   /** The date picker offers only the days the camera's recorder holds (Quintal keeps 3). */
   @Test
-  public void datePickerIsLimitedToTheRecordedDays() {
+  public void datePickerIsLimitedToTheRecordedDaysAndClosesWhenTheScreenTurns() {
     MainActivity main = Host.openMain(R.id.cameras_fragment);
     recordings(main, 2);
     main.findViewById(R.id.fragment_gravacoes_data_textView).performClick();
@@ -241,6 +242,11 @@ public class CamerasFragmentTest {
     long inicio = ZonedDateTime.now(tz).minusDays(3).toLocalDate().atStartOfDay(tz).toInstant().toEpochMilli();
     assertEquals(inicio, data.getDatePicker().getMinDate());
     assertTrue(Math.abs(System.currentTimeMillis() - data.getDatePicker().getMaxDate()) < 60_000);
+
+    // Turning the screen with the picker open closes it, not the app.
+    main.recreate();
+    idle();
+    assertFalse(ShadowDialog.getLatestDialog().isShowing());
   }
 
   private static boolean showsServerImage(ImageView view) {

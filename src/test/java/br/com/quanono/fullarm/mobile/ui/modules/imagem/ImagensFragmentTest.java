@@ -168,6 +168,16 @@ public class ImagensFragmentTest {
   }
 
   @Test
+  public void filterOpenWhenTheScreenTurnsIsClosedNotACrash() throws Exception {
+    MainActivity main = semana(Host.NUMERO);
+    shadowOf(main).clickMenuItem(R.id.menu_imagens_filtro);
+    idle();
+    main.recreate();
+    idle();
+    assertFalse(ShadowDialog.getLatestDialog().isShowing());
+  }
+
+  @Test
   public void withoutDeletePermissionTheImageStays() throws Exception {
     MainActivity main = semana("21988887777");
     PagerImagemActivity pager = abre(main, 7002, new Intent[1]);

@@ -22,8 +22,8 @@ import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class CamerasBottomSheet(
-    private val selecionado: ((camera: Camera) -> Unit),
-    private val camerasPreviamenteSelecionadas: List<Camera>
+    private val selecionado: ((camera: Camera) -> Unit) = {},
+    private val camerasPreviamenteSelecionadas: List<Camera> = emptyList()
 ) : BottomSheetDialogFragment() {
     private val adapter by lazy { ListaCameraAdapter() }
     private val viewModel: CameraViewModel by viewModel()
@@ -36,6 +36,13 @@ class CamerasBottomSheet(
         // behavior is only assigned in configuraSizeDialog, which runs from onCreateDialog before
         // onStart, so it is set by this point.
         behavior.state = BottomSheetBehavior.STATE_EXPANDED
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created by the framework (rotation, process restore) without the caller's callback,
+        // so it closes; the user opens it again.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -14,7 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 /**
  * The color name tapped in the list is passed to cor; the sheet itself stores no selection.
  */
-class ConfiguraCorBottomSheet(val cor: (String) -> Unit) : BottomSheetDialogFragment() {
+class ConfiguraCorBottomSheet(val cor: (String) -> Unit = {}) : BottomSheetDialogFragment() {
     private var _binding: FragmentSelecionaIconeBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws.
@@ -22,6 +22,13 @@ class ConfiguraCorBottomSheet(val cor: (String) -> Unit) : BottomSheetDialogFrag
     private val binding get() = _binding!!
     private val corAdapter: ListaCorAdapter by lazy {
         ListaCorAdapter()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created by the framework (rotation, process restore) without the caller's callback,
+        // so it closes; the user opens it again.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(
