@@ -33,8 +33,8 @@ class PeriodDateSelectorView(context: Context, attrs: AttributeSet) :
     }
 
     /**
-     * Inflated and attached at construction. It is cleared on detach, so after
-     * onDetachedFromWindow any binding access throws NullPointerException.
+     * Inflated and attached at construction. It is cleared on detach and bound again to the same
+     * views on attach, so between the two any binding access throws NullPointerException.
      */
     private var _binding: LayoutFiltroSelecaoDiasBinding? = LayoutFiltroSelecaoDiasBinding
         .inflate(LayoutInflater.from(context), this, true)
@@ -94,6 +94,7 @@ class PeriodDateSelectorView(context: Context, attrs: AttributeSet) :
      */
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        if (_binding == null) _binding = LayoutFiltroSelecaoDiasBinding.bind(getChildAt(0))
         setUp()
     }
 
