@@ -45,15 +45,13 @@ class CamerasViewHolder(
 
     private fun bindImagem(camera: Camera) {
         binding.listItemCamerasImageView.apply {
-            // A null thumb starts no image load.
-            camera.thumb?.let {
-                GlideUtil.carregaImagemDrawableComPlaceHolder(
-                    context,
-                    it,
-                    this,
-                    R.drawable.fundo_preto
-                )
-            }
+            // A null thumb shows the placeholder, so a recycled row drops the previous image.
+            GlideUtil.carregaImagemDrawableComPlaceHolder(
+                context,
+                camera.thumb,
+                this,
+                R.drawable.fundo_preto
+            )
         }
     }
 
