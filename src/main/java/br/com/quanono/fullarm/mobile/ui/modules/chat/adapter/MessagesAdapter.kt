@@ -70,12 +70,11 @@ class MessagesAdapter(private val idOrigem: Int) :
     }
 
     fun updateMessages(messages: Collection<Mensagem>) {
-        // For example, 5 old and 8 new messages inserts positions 5 to 7.
-        val last = this.messages.size
         this.messages.clear()
         // The whole list is replaced and sorted by server timestamp, not appended.
         this.messages.addAll(messages.sortedBy { m -> m.timestamp_servidor })
-        // Only the items past the previous size are announced as new
-        notifyItemRangeInserted(last, this.messages.size - last)
+        // Sorting can move or drop rows anywhere, so every row is rebound; stable ids keep the
+        // unchanged ones.
+        notifyDataSetChanged()
     }
 }
