@@ -50,15 +50,14 @@ class RastreadosFragment : Fragment() {
     private val redIcon by lazy { BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_RED) }
 
     /**
-     * Built on first use, so the binding must be live when it is first shown.
+     * Built on each use, so it is anchored to the current view.
      */
-    private val snackbar by lazy {
-        Snackbar.make(
+    private val snackbar: Snackbar
+        get() = Snackbar.make(
             binding.fragmentRastreadosMapView,
             "",
             Snackbar.LENGTH_LONG
         )
-    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -89,6 +88,8 @@ class RastreadosFragment : Fragment() {
     }
 
     override fun onDestroyView() {
+        binding.fragmentRastreadosMapView.onPause()
+        binding.fragmentRastreadosMapView.onDestroy()
         super.onDestroyView()
         // Dropping the binding keeps the fragment from holding the destroyed view hierarchy.
         _binding = null
@@ -157,7 +158,7 @@ class RastreadosFragment : Fragment() {
                         color(Color.RED)
                         // The polyline is added only after every position has contributed a
                         // vertex, in list order.
-                        googleMap.addPolyline(this)
+                        if (this@RastreadosFragment::googleMap.isInitialized) googleMap.addPolyline(this)
                     }
                 }
             }
@@ -191,6 +192,8 @@ class RastreadosFragment : Fragment() {
     }
 
     private fun resetMap() {
+        // Data that arrives before the getMapAsync callback has no map to clear.
+        if (!this::googleMap.isInitialized) return
         googleMap.clear()
         // Markers are map keys, and googleMap.clear() removes every marker. Clearing the map here
         // keeps entries from pointing at removed markers.
