@@ -2,9 +2,11 @@ package br.com.quanono.fullarm.mobile.ui.modules.cronograma.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 
+import br.com.quanono.fullarm.mobile.api.retrofit.client.RespostaWebClient
 import br.com.quanono.fullarm.mobile.application.TratadorDeErros
 import br.com.quanono.fullarm.mobile.modelo.Cronograma
 import br.com.quanono.fullarm.mobile.repository.CronogramaRepository
@@ -15,8 +17,10 @@ class CronogramaViewModel(private val repository:CronogramaRepository, val trata
     private val cronograma : LiveData<List<Cronograma>>
     val dia = MutableLiveData<Int>()
 
+    private val observadorDeErro = Observer<RespostaWebClient.Status> { t-> tratador.trata(t!!)}
+
     init {
-        repository.erro.observeForever { t-> tratador.trata(t!!)}
+        repository.erro.observeForever(observadorDeErro)
         // DAY_OF_WEEK runs from 1 (Sunday) to 7 (Saturday). Setting dia before switchMap means the
         // first observer gets today's schedule.
         val d = Calendar.getInstance().get(Calendar.DAY_OF_WEEK)
@@ -33,6 +37,11 @@ class CronogramaViewModel(private val repository:CronogramaRepository, val trata
     fun getDiaSelecionado() = dia.value ?: 1
 
     fun getCronograma() = cronograma
+
+    override fun onCleared() {
+        repository.erro.removeObserver(observadorDeErro)
+        super.onCleared()
+    }
 
     fun setDia(indicador : Int){
         dia.value = indicador

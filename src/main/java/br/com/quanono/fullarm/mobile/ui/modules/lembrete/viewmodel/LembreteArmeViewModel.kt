@@ -1,8 +1,10 @@
 package br.com.quanono.fullarm.mobile.ui.modules.lembrete.viewmodel
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 
+import br.com.quanono.fullarm.mobile.api.retrofit.client.RespostaWebClient
 import br.com.quanono.fullarm.mobile.application.TratadorDeErros
 import br.com.quanono.fullarm.mobile.modelo.lembrete.LembreteArme
 import br.com.quanono.fullarm.mobile.repository.LembreteArmeRepository
@@ -12,15 +14,22 @@ class LembreteArmeViewModel(
     private val tratador: TratadorDeErros
 ) : ViewModel() {
 
-    init {
-        // Same error handling as the form: null is ignored, and each error is cleared after
-        // handling so it is reported only once.
-        repository.lembretesError.observeForever {
+    // Same error handling as the form: null is ignored, and each error is cleared after
+    // handling so it is reported only once.
+    private val observadorDeErro = Observer<RespostaWebClient.Status?> {
             it?.let {
                 tratador.trata(it)
                 repository.limpaErro()
             }
-        }
+    }
+
+    init {
+        repository.lembretesError.observeForever(observadorDeErro)
+    }
+
+    override fun onCleared() {
+        repository.lembretesError.removeObserver(observadorDeErro)
+        super.onCleared()
     }
 
     /**
