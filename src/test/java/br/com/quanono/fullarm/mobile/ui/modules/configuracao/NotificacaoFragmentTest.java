@@ -99,6 +99,8 @@ public class NotificacaoFragmentTest {
 
     // "All" saves (and asks for the device's push registration).
     View todos = tela.requireView().findViewById(R.id.fragment_notificacao_receber_todos_push_switch);
+    // Its save listener is set when the modules arrive, which may come after the categories.
+    waitFor(todos::hasOnClickListeners);
     todos.performClick();
     waitFor(() -> acesso(1, "push").path("permissao_total_push").asBoolean() && todos.isEnabled());
     assertTrue(acesso(1, "push").path("arme").asBoolean() && acesso(1, "push").path("abertura_fechamento_portao").asBoolean());
